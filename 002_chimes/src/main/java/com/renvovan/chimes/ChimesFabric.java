@@ -2,7 +2,7 @@ package com.renvovan.chimes;
 
 import com.renvovan.chimes.block.ChimesBlocks;
 import com.renvovan.chimes.block.ChimesBlocksFabric;
-import com.renvovan.chimes.block.state.properties.ChimesStates;
+import com.renvovan.chimes.ChimesStates;
 import com.renvovan.chimes.component.ChimesComponentsFabric;
 import com.renvovan.chimes.particle.ChimesParticles;
 import com.renvovan.chimes.particle.ChimesParticlesFabric;

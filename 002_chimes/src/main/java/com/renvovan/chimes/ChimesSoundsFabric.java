@@ -1,6 +1,6 @@
 package com.renvovan.chimes;
 
-import com.renvovan.chimes.sounds.ChimesSounds;
+import com.renvovan.chimes.ChimesSounds;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -7,7 +7,7 @@ import com.renvovan.chimes.item.recipe.WindBellCustomRecipe;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_1852;
+import net.minecraft.class_1865;
 import net.minecraft.class_2498;
 import net.minecraft.class_2591;
 import net.minecraft.class_2960;
@@ -59,5 +59,5 @@ public class ChimesBlocks {
     public static class_2591<WindChimeBE.CopperBE> COPPER_WIND_CHIME_BLOCK_ENTITY;
     public static class_2591<WindChimeBE.AmethystBE> AMETHYST_WIND_CHIME_BLOCK_ENTITY;
     public static class_2591<WindBellBE> WIND_BELL_BLOCK_ENTITY;
-    public static class_1852.class_1866<WindBellCustomRecipe> GLASS_WIND_BELL_CUSTOM;
+    public static class_1865<WindBellCustomRecipe> GLASS_WIND_BELL_CUSTOM;
 }

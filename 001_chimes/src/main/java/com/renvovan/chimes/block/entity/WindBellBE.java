@@ -13,7 +13,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
-import net.minecraft.class_2596;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_7225;
@@ -173,9 +172,5 @@ public class WindBellBE extends class_2586 {
         return new class_238(this.method_11016().method_10263(), this.method_11016().method_10264() + 1, this.method_11016().method_10260(), this.method_11016().method_10263() + 1,  this.method_11016().method_10264() - 2, this.method_11016().method_10260() + 1);
     }
 
-    @Override
-    public class_2596 method_38235() {
-        return getUpdatePacket();
-    }
 
 }

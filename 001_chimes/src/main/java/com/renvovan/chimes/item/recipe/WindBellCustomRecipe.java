@@ -3,6 +3,7 @@ package com.renvovan.chimes.item.recipe;
 import com.renvovan.chimes.block.ChimesBlocks;
 import com.renvovan.chimes.component.ChimesComponents;
 import com.renvovan.chimes.item.WindBellItem;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.class_1769;
 import net.minecraft.class_1799;
@@ -14,8 +15,17 @@ import net.minecraft.class_3956;
 import net.minecraft.class_7225;
 import net.minecraft.class_7710;
 import net.minecraft.class_9694;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.item.crafting.CraftingBookCategory;
 
 public class WindBellCustomRecipe extends class_1852 {
+    /**
+     * Both codecs carry only the crafting book category, the one value the recipe is built from.
+     */
+    public static final MapCodec<WindBellCustomRecipe> MAP_CODEC = CraftingBookCategory.CODEC.fieldOf("category").orElse(CraftingBookCategory.MISC).xmap(WindBellCustomRecipe::new, WindBellCustomRecipe::category);
+    public static final StreamCodec<RegistryFriendlyByteBuf, WindBellCustomRecipe> STREAM_CODEC = CraftingBookCategory.STREAM_CODEC.map(WindBellCustomRecipe::new, WindBellCustomRecipe::category);
+
     public WindBellCustomRecipe(class_7710 category) {
         super(category);
     }
@@ -98,15 +108,5 @@ public class WindBellCustomRecipe extends class_1852 {
     @Override
     public class_1865<? extends class_1852> method_8119() {
         return ChimesBlocks.GLASS_WIND_BELL_CUSTOM;
-    }
-
-    @Override
-    public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
-        return assemble(input, registries);
-    }
-
-    @Override
-    public boolean method_8115(class_9694 input, class_1937 level) {
-        return matches(input, level);
     }
 }

@@ -1,0 +1,29 @@
+// Stand-in for Fabric API's ParticleFactoryRegistry: gives the client's particle engine a provider for a particle type.
+package net.fabricmc.fabric.api.client.particle.v1;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+
+public final class ParticleFactoryRegistry {
+    private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
+
+    private ParticleFactoryRegistry() {
+    }
+
+    public static ParticleFactoryRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    /** Registers a provider made from the type's sprites. */
+    public <T extends ParticleOptions> void register(ParticleType<T> type, PendingParticleFactory<T> factory) {
+        Minecraft.getInstance().particleEngine.register(type, factory::create);
+    }
+
+    @FunctionalInterface
+    public interface PendingParticleFactory<T extends ParticleOptions> {
+        ParticleProvider<T> create(SpriteSet sprites);
+    }
+}

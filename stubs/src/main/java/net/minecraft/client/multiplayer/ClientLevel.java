@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's ClientLevel: the level as the client holds it; its particles go to the client's particle engine and its blocks get random display ticks.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ClientLevel extends Level {
+    public ClientLevel(long seed) {
+        super(true, seed);
+    }
+
+    /** Recorded as every level does; when this is the level Minecraft shows, its particle engine also makes the particle. */
+    @Override
+    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+        super.addParticle(options, x, y, z, xd, yd, zd);
+        Minecraft minecraft = Minecraft.getInstance();
+        if (minecraft.level == this) {
+            minecraft.particleEngine.createParticle(options, x, y, z, xd, yd, zd);
+        }
+    }
+
+    /** The client's random display ticks around a centre (the player): 667 blocks picked within 16, 667 within 32. */
+    public void animateTick(int centerX, int centerY, int centerZ) {
+        RandomSource random = this.getRandom();
+        for (int i = 0; i < 667; i++) {
+            this.doAnimateTick(centerX, centerY, centerZ, 16, random);
+            this.doAnimateTick(centerX, centerY, centerZ, 32, random);
+        }
+    }
+
+    /** Gives one block within range of x, y, z its display tick (block's animateTick); range 1 picks x, y, z itself. */
+    public void doAnimateTick(int x, int y, int z, int range, RandomSource random) {
+        BlockPos pos = new BlockPos(
+                x + random.nextInt(range) - random.nextInt(range),
+                y + random.nextInt(range) - random.nextInt(range),
+                z + random.nextInt(range) - random.nextInt(range));
+        BlockState state = this.getBlockState(pos);
+        state.getBlock().animateTick(state, this, pos, random);
+    }
+}

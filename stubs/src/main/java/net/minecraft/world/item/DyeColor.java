@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's DyeColor: the sixteen dye colours, shown by their names.
+package net.minecraft.world.item;
+
+public enum DyeColor {
+    WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
+
+    @Override
+    public String toString() {
+        return name().toLowerCase();
+    }
+}

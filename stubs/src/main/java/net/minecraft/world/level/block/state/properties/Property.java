@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's Property: a named block state property with its possible values; equal by name and values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> valueClass;
+    private final List<T> values;
+
+    protected Property(String name, Class<T> valueClass, List<T> values) {
+        this.name = name;
+        this.valueClass = valueClass;
+        this.values = List.copyOf(values);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Class<T> getValueClass() {
+        return valueClass;
+    }
+
+    public List<T> getPossibleValues() {
+        return values;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Property<?> p && p.getClass() == getClass() && p.name.equals(name) && p.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode() * 31 + values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
