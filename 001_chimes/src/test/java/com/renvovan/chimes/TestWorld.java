@@ -2,9 +2,12 @@ package com.renvovan.chimes;
 
 import chimes.host.Launcher;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayerGameMode;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -15,6 +18,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -38,6 +42,25 @@ class TestWorld {
         this.gameMode = new ServerPlayerGameMode(player);
     }
 
+    /** A client world that Minecraft shows, with this world's player as its local player. */
+    static TestWorld client() {
+        TestWorld world = new TestWorld(new ClientLevel(1L));
+        Minecraft.getInstance().setLevel((ClientLevel) world.level);
+        Minecraft.getInstance().player = world.player;
+        return world;
+    }
+
+    /** Clears the recorded sounds and particles, then gives the block at pos that many display ticks from a seeded random. */
+    TestWorld displayTicks(BlockPos pos, int calls) {
+        level.sounds.clear();
+        level.particles.clear();
+        RandomSource random = RandomSource.create(1L);
+        for (int i = 0; i < calls; i++) {
+            ((ClientLevel) level).doAnimateTick(pos.getX(), pos.getY(), pos.getZ(), 1, random);
+        }
+        return this;
+    }
+
     /** Stands the player under the block at pos, looking straight up at its underside, facing yRot. */
     TestWorld lookUpAt(BlockPos pos, float yRot) {
         player.setPos(pos.getX() + 0.5, pos.getY() - 2.62, pos.getZ() + 0.5);
@@ -48,6 +71,14 @@ class TestWorld {
     /** Stands the player beside the block at pos (to the south), looking at it level. */
     TestWorld lookAt(BlockPos pos) {
         player.setPos(pos.getX() + 0.5, pos.getY() + 0.5 - 1.62, pos.getZ() + 2.5);
+        player.setRot(180, 0);
+        return this;
+    }
+
+    /** Stands the player south of the block at pos, looking level at the middle of the first box of its shape. */
+    TestWorld lookAtShape(BlockPos pos) {
+        AABB box = level.getBlockState(pos).getShape(level, pos).toAabbs().get(0);
+        player.setPos(pos.getX() + (box.minX() + box.maxX()) / 2, pos.getY() + (box.minY() + box.maxY()) / 2 - 1.62, pos.getZ() + 2.5);
         player.setRot(180, 0);
         return this;
     }
