@@ -32,6 +32,7 @@ import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -39,6 +40,7 @@ import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -263,11 +265,14 @@ public final class Launcher {
 
     // ---- report ----
 
-    /** Prints, per registry, the ids under chimes:, and on the client what the client stand-in holds for the mod. */
+    /** Prints, per registry, the ids under chimes:, the functional blocks tab, and on the client what the client stand-in holds for the mod. */
     private static void print(boolean client) {
         for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
             printIds(registry.key().location().path(), ids(registry));
         }
+        List<String> tab = new ArrayList<>();
+        CreativeModeTabs.FUNCTIONAL_BLOCKS_TAB.buildContents().forEach(stack -> tab.add(stack.getItem().toString()));
+        printIds("creative tab " + CreativeModeTabs.FUNCTIONAL_BLOCKS.location(), tab);
         if (client) {
             List<String> layers = new ArrayList<>();
             LayerDefinitions.createRoots().keySet().forEach(location -> {
@@ -293,6 +298,9 @@ public final class Launcher {
                 }
             }
             printIds("cutout_layer", cutout);
+            List<String> particles = new ArrayList<>();
+            Minecraft.getInstance().particleEngine.providerTypes().forEach(type -> particles.add(BuiltInRegistries.PARTICLE_TYPE.getKey(type).toString()));
+            printIds("particle_provider", particles);
         }
     }
 

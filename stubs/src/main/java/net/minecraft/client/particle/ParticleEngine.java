@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -36,6 +37,11 @@ public class ParticleEngine {
     /** Where the loaders put a particle provider that needs the type's sprites (Fabric's ParticleFactoryRegistry, Forge's registerSpriteSet). */
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         this.providers.put(type, registration.create(new TypeSpriteSet(type)));
+    }
+
+    /** The types that have a provider (for the launcher's report). */
+    public Set<ParticleType<?>> providerTypes() {
+        return providers.keySet();
     }
 
     /** The level new particles are made in; the particles of the old level go. */
