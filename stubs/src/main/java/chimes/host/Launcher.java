@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -15,12 +14,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -121,8 +117,7 @@ public final class Launcher {
                 continue;
             }
             for (JsonElement entry : list) {
-                String className = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
-                Object instance = construct(loadClass(loader, className, true));
+                Object instance = construct(loadClass(loader, entry.getAsString(), true));
                 if (kind.equals("main")) {
                     ((ModInitializer) instance).onInitialize();
                 } else {
@@ -191,24 +186,13 @@ public final class Launcher {
         }
     }
 
-    /** The classes of the class-path entry (directory or jar) that holds this mods.toml, sorted by name. */
+    /** The classes of the class-path folder that holds this mods.toml, sorted by name. */
     private static List<String> classNames(URL modsToml) {
         List<String> names = new ArrayList<>();
         try {
-            if (modsToml.getProtocol().equals("jar")) {
-                JarURLConnection connection = (JarURLConnection) modsToml.openConnection();
-                connection.setUseCaches(false);
-                try (JarFile jar = connection.getJarFile()) {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        addClassName(names, entries.nextElement().getName());
-                    }
-                }
-            } else {
-                Path root = Path.of(modsToml.toURI()).getParent().getParent();
-                try (Stream<Path> files = Files.walk(root)) {
-                    files.forEach(file -> addClassName(names, root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/")));
-                }
+            Path root = Path.of(modsToml.toURI()).getParent().getParent();
+            try (Stream<Path> files = Files.walk(root)) {
+                files.forEach(file -> addClassName(names, root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/")));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -24,18 +24,15 @@ public final class LoaderHooks {
 
     /**
      * A player uses the item in {@code hand} on the block hit: Fabric's UseBlockCallback, then Forge's RightClickBlock.
-     * Returns the result the game must answer with and stop (a Fabric listener's non-PASS result, or the cancellation
-     * result of a cancelled RightClickBlock), or null when the game goes on to the block's and the item's use.
+     * Returns the result the game must answer with and stop (a Fabric listener's non-PASS result), or null when the
+     * game goes on to the block's and the item's use.
      */
     public static InteractionResult useItemOn(Player player, Level level, InteractionHand hand, BlockHitResult hit) {
         InteractionResult result = UseBlockCallback.EVENT.invoker().interact(player, level, hand, hit);
         if (result != InteractionResult.PASS) {
             return result;
         }
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, level, hand, hit);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
-            return event.getCancellationResult();
-        }
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, level, hand, hit));
         return null;
     }
 

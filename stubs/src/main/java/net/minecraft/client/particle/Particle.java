@@ -25,7 +25,6 @@ public abstract class Particle {
     protected final RandomSource random = RandomSource.create();
     protected int age;
     protected int lifetime;
-    protected float gravity;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
         this.level = level;
@@ -42,18 +41,8 @@ public abstract class Particle {
         this.zd = zd;
     }
 
-    /** Ages, falls by its gravity and moves; dies when its lifetime is up. */
-    public void tick() {
-        this.xo = this.x;
-        this.yo = this.y;
-        this.zo = this.z;
-        if (this.age++ >= this.lifetime) {
-            this.remove();
-            return;
-        }
-        this.yd -= 0.04 * this.gravity;
-        this.move(this.xd, this.yd, this.zd);
-    }
+    /** One client tick of the particle. */
+    public abstract void tick();
 
     /**
      * Moves by the given amounts. With physics on, a particle moving down stops on the first top of a block's

@@ -32,10 +32,9 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.Nullable;
 
 public class Level implements LevelReader, ScheduledTickAccess {
-    public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
-    public static final int UPDATE_KNOWN_SHAPE = 16;
-    public static final int UPDATE_SUPPRESS_DROPS = 32;
+    private static final int UPDATE_NEIGHBORS = 1;
+    private static final int UPDATE_KNOWN_SHAPE = 16;
+    private static final int UPDATE_SUPPRESS_DROPS = 32;
     private static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {
     };
 

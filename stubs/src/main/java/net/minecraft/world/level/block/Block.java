@@ -56,10 +56,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultBlockState;
     }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
-
     /** This block's default state with every property it shares with the other state copied over. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public BlockState withPropertiesOf(BlockState other) {

@@ -3,11 +3,9 @@ package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.eventbus.api.event.characteristic.Cancellable;
 
 public abstract class PlayerInteractEvent {
     private final Player player;
@@ -38,14 +36,9 @@ public abstract class PlayerInteractEvent {
         return this.pos;
     }
 
-    /**
-     * A player uses (right-clicks) a block. If a listener cancels it, the game does not use the block
-     * or the item and answers with the cancellation result instead.
-     */
-    public static class RightClickBlock extends PlayerInteractEvent implements Cancellable {
+    /** A player uses (right-clicks) a block; the game goes on to the block's and the item's use afterwards. */
+    public static class RightClickBlock extends PlayerInteractEvent {
         private final BlockHitResult hitVec;
-        private boolean canceled;
-        private InteractionResult cancellationResult = InteractionResult.PASS;
 
         public RightClickBlock(Player player, Level level, InteractionHand hand, BlockHitResult hitVec) {
             super(player, level, hand, hitVec.getBlockPos());
@@ -54,23 +47,6 @@ public abstract class PlayerInteractEvent {
 
         public BlockHitResult getHitVec() {
             return this.hitVec;
-        }
-
-        @Override
-        public boolean isCanceled() {
-            return this.canceled;
-        }
-
-        public void setCanceled(boolean canceled) {
-            this.canceled = canceled;
-        }
-
-        public InteractionResult getCancellationResult() {
-            return this.cancellationResult;
-        }
-
-        public void setCancellationResult(InteractionResult result) {
-            this.cancellationResult = result;
         }
     }
 }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import net.minecraftforge.eventbus.api.event.characteristic.Cancellable;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 
 public class BusGroup {
@@ -51,16 +50,12 @@ public class BusGroup {
         }
     }
 
-    /** Hands the event to each listener of its type in order; returns whether it ended up cancelled. */
-    public boolean post(Object event) {
+    /** Hands the event to each listener of its type in order. */
+    public void post(Object event) {
         for (Listener listener : List.copyOf(this.listeners)) {
-            if (event instanceof Cancellable cancellable && cancellable.isCanceled()) {
-                return true;
-            }
             if (listener.type().isInstance(event)) {
                 listener.action().accept(event);
             }
         }
-        return event instanceof Cancellable cancellable && cancellable.isCanceled();
     }
 }

@@ -6,13 +6,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos;
     public BlockState blockState;
-    public BlockEntityType<?> blockEntityType;
     public int lightCoords;
     /** Null when the block is not being broken. */
     public ModelFeatureRenderer.CrumblingOverlay breakProgress;
@@ -20,7 +18,6 @@ public class BlockEntityRenderState {
     public static void extractBase(BlockEntity blockEntity, BlockEntityRenderState state, ModelFeatureRenderer.CrumblingOverlay breakProgress) {
         state.blockPos = blockEntity.getBlockPos();
         state.blockState = blockEntity.getBlockState();
-        state.blockEntityType = blockEntity.getType();
         Level level = blockEntity.getLevel();
         state.lightCoords = level == null
                 ? packLight(15, 15)
