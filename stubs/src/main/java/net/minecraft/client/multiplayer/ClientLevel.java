@@ -23,16 +23,7 @@ public class ClientLevel extends Level {
         }
     }
 
-    /** The client's random display ticks around a centre (the player): 667 blocks picked within 16, 667 within 32. */
-    public void animateTick(int centerX, int centerY, int centerZ) {
-        RandomSource random = this.getRandom();
-        for (int i = 0; i < 667; i++) {
-            this.doAnimateTick(centerX, centerY, centerZ, 16, random);
-            this.doAnimateTick(centerX, centerY, centerZ, 32, random);
-        }
-    }
-
-    /** Gives one block within range of x, y, z its display tick (block's animateTick); range 1 picks x, y, z itself. */
+    /** The client's random display tick: gives one block within range of x, y, z its display tick (block's animateTick); range 1 picks x, y, z itself. */
     public void doAnimateTick(int x, int y, int z, int range, RandomSource random) {
         BlockPos pos = new BlockPos(
                 x + random.nextInt(range) - random.nextInt(range),

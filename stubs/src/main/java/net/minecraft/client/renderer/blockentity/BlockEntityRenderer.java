@@ -19,8 +19,4 @@ public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntit
     }
 
     void submit(S renderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState);
-
-    default int getViewDistance() {
-        return 64;
-    }
 }

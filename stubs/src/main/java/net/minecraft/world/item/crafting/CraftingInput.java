@@ -7,12 +7,10 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class CraftingInput implements RecipeInput {
-    private final int width;
     private final int height;
     private final List<ItemStack> items;
 
-    private CraftingInput(int width, int height, List<ItemStack> items) {
-        this.width = width;
+    private CraftingInput(int height, List<ItemStack> items) {
         this.height = height;
         this.items = items;
     }
@@ -31,7 +29,7 @@ public class CraftingInput implements RecipeInput {
             }
         }
         if (right < 0) {
-            return new Positioned(new CraftingInput(0, 0, List.of()), 0, 0);
+            return new Positioned(new CraftingInput(0, List.of()), 0, 0);
         }
         List<ItemStack> trimmed = new ArrayList<>();
         for (int y = top; y <= bottom; y++) {
@@ -39,11 +37,7 @@ public class CraftingInput implements RecipeInput {
                 trimmed.add(items.get(x + y * width));
             }
         }
-        return new Positioned(new CraftingInput(right - left + 1, bottom - top + 1, trimmed), left, top);
-    }
-
-    public int width() {
-        return width;
+        return new Positioned(new CraftingInput(bottom - top + 1, trimmed), left, top);
     }
 
     public int height() {

@@ -6,7 +6,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentGetter;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -74,10 +73,6 @@ public abstract class BlockEntity {
 
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         return new CompoundTag();
-    }
-
-    public @Nullable Packet<?> getUpdatePacket() {
-        return null;
     }
 
     protected void applyImplicitComponents(DataComponentGetter components) {
