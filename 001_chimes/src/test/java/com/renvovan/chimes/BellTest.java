@@ -89,9 +89,9 @@ class BellTest {
     @Test
     void dyeRecipeColoursTheBellWhichKeepsItsColoursPlacedSavedAndPicked() throws IOException {
         TestWorld world = new TestWorld();
-        assertEquals(Arrays.asList("red", null), colours(craft(world.level, Items.RED_DYE, ITEM)));
-        assertEquals(Arrays.asList(null, "blue"), colours(craft(world.level, ITEM, Items.BLUE_DYE)));
-        ItemStack both = craft(world.level, null, null, null, Items.RED_DYE, ITEM, Items.BLUE_DYE);
+        assertEquals(Arrays.asList("red", null), colours(craft(world.level, column(Items.RED_DYE, ITEM))));
+        assertEquals(Arrays.asList(null, "blue"), colours(craft(world.level, column(ITEM, Items.BLUE_DYE))));
+        ItemStack both = craft(world.level, null, Items.RED_DYE, null, null, ITEM, null, null, Items.BLUE_DYE);
         assertEquals(List.of("red", "blue"), colours(both));
 
         world.hangUnder(SUPPORT, both, 0);
@@ -111,10 +111,10 @@ class BellTest {
     void recipeRejectsOtherGridsAndPlainOrHalfDyedBellsShowSo() throws IOException {
         TestWorld world = new TestWorld();
         Item red = Items.RED_DYE;
-        for (Item[] grid : new Item[][]{{ITEM}, {ITEM, ITEM}, {red, ITEM, ITEM}, {ITEM, red, Items.BLUE_DYE}, {Items.IRON_AXE, ITEM}, {red, null, null, ITEM}}) {
+        for (Item[] grid : new Item[][]{{ITEM}, column(ITEM, ITEM), column(red, ITEM, ITEM), column(ITEM, red, Items.BLUE_DYE), column(Items.IRON_AXE, ITEM), {red, ITEM, Items.BLUE_DYE}}) {
             assertTrue(RecipeManager.load().getRecipeFor(input(grid), world.level).isEmpty(), Arrays.toString(grid));
         }
-        world.hangUnder(SUPPORT, craft(world.level, Items.RED_DYE, ITEM), 0);
+        world.hangUnder(SUPPORT, craft(world.level, column(Items.RED_DYE, ITEM)), 0);
         assertEquals(Set.of("Base"), ((WindBellBE) world.blockEntity(BELL)).getUpdateTag(world.level.registryAccess()).keySet());
         assertEquals(List.of("Customizable"), grayLines(new ItemStack(ITEM), world));
     }
@@ -198,6 +198,15 @@ class BellTest {
         assertEquals(count, played.size());
         assertEquals(volume, played.get(count - 1).volume());
         assertEquals(1.0F, played.get(count - 1).pitch());
+    }
+
+    /** The cells top to bottom in the grid's first column, as the row-by-row cells that input takes. */
+    private static Item[] column(Item... cells) {
+        Item[] grid = new Item[3 * cells.length - 2];
+        for (int i = 0; i < cells.length; i++) {
+            grid[3 * i] = cells[i];
+        }
+        return grid;
     }
 
     private static CraftingInput input(Item... cells) {

@@ -7,11 +7,11 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class CraftingInput implements RecipeInput {
-    private final int height;
+    private final int width;
     private final List<ItemStack> items;
 
-    private CraftingInput(int height, List<ItemStack> items) {
-        this.height = height;
+    private CraftingInput(int width, List<ItemStack> items) {
+        this.width = width;
         this.items = items;
     }
 
@@ -37,11 +37,11 @@ public class CraftingInput implements RecipeInput {
                 trimmed.add(items.get(x + y * width));
             }
         }
-        return new Positioned(new CraftingInput(bottom - top + 1, trimmed), left, top);
+        return new Positioned(new CraftingInput(right - left + 1, trimmed), left, top);
     }
 
-    public int height() {
-        return height;
+    public int width() {
+        return width;
     }
 
     @Override
