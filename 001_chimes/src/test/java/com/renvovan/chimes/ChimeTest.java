@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.renvovan.chimes.block.BambooWindChimeBlock;
 import com.renvovan.chimes.block.ChimesBlocks;
 import com.renvovan.chimes.block.entity.WindChimeBE;
 
@@ -57,8 +58,8 @@ class ChimeTest {
             world.player.setShiftKeyDown(sneaking);
             world.hangUnder(SUPPORT, new ItemStack(ChimesBlocks.BAMBOOITEM), 0);
             Placement expected = sneaking ? Placement.DIRECTIONAL : Placement.NATURAL;
-            assertEquals(expected, world.level.getBlockState(UPPER).getValue(ChimesStates.PLACEMENT));
-            assertEquals(expected, world.level.getBlockState(UPPER.below()).getValue(ChimesStates.PLACEMENT));
+            assertEquals(expected, world.level.getBlockState(UPPER).getValue(BambooWindChimeBlock.PLACEMENT));
+            assertEquals(expected, world.level.getBlockState(UPPER.below()).getValue(BambooWindChimeBlock.PLACEMENT));
         }
         for (Block chime : CHIMES) {
             TestWorld world = new TestWorld();

@@ -221,7 +221,7 @@ public class CarvedBambooWindChimeBlock extends WindChimeTyableBlock {
         // roll. A block that passes the other tests but is not BAMBOO_WIND_CHIME never sheds
         // leaves.
         if (level.method_8608() && !stateIn.method_11654(ChimesStates.SILENCED) && !stateIn.method_11654(WATERLOGGED) && stateIn.method_11654(HALF).equals(class_2756.field_12607) && stateIn.method_27852(ChimesBlocks.BAMBOO_WIND_CHIME) && randomSource.method_43057() < 0.3500F) {
-            if (stateIn.method_28498(ChimesStates.PLACEMENT) && stateIn.method_11654(ChimesStates.PLACEMENT).equals(Placement.DIRECTIONAL)) {
+            if (stateIn.method_28498(BambooWindChimeBlock.PLACEMENT) && stateIn.method_11654(BambooWindChimeBlock.PLACEMENT).equals(Placement.DIRECTIONAL)) {
                 switch (stateIn.method_11654(class_2741.field_12481)) {
                     // The spawn point stays in the low-x, low-z quarter of the block: x and z in
                     // [0, 0.5) from the block corner, y in [posY, posY + 0.25). The velocity

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property: a named block state property with its possible values; equal by name and values.
+// Stand-in for Minecraft's Property: a named block state property with its possible values; a state finds it by identity.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -24,16 +24,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     public List<T> getPossibleValues() {
         return values;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Property<?> p && p.getClass() == getClass() && p.name.equals(name) && p.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode() * 31 + values.hashCode();
     }
 
     @Override
