@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,8 +56,10 @@ public final class Launcher {
 
     private static boolean commonBooted;
     private static boolean clientBooted;
-    /** The Forge subscriber classes found at the common start, kept for a later client start. */
-    private static final List<Class<?>> forgeClientSubscribers = new ArrayList<>();
+    /** The Forge subscriber classes found at the common start, with their bus, kept for a later client start. */
+    private static final Map<Class<?>, BusGroup> forgeClientSubscribers = new LinkedHashMap<>();
+    /** Each Forge mod's own bus, for its lifecycle events. */
+    private static final List<BusGroup> forgeModBuses = new ArrayList<>();
     private static boolean forge;
 
     private Launcher() {
@@ -85,7 +89,7 @@ public final class Launcher {
                     startForgeMods(loader, modsToml);
                 }
                 for (Registry<?> registry : BuiltInRegistries.REGISTRIES) {
-                    MinecraftForge.EVENT_BUS.post(new RegisterEvent(registry));
+                    forgeModBuses.forEach(modBus -> modBus.post(new RegisterEvent(registry)));
                 }
             } else {
                 throw new IllegalStateException("No fabric.mod.json or META-INF/mods.toml on the class path");
@@ -94,11 +98,11 @@ public final class Launcher {
         }
         if (client && !clientBooted) {
             if (forge) {
-                forgeClientSubscribers.forEach(MinecraftForge.EVENT_BUS::register);
+                forgeClientSubscribers.forEach((type, bus) -> bus.register(type));
                 MinecraftForge.EVENT_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions());
                 MinecraftForge.EVENT_BUS.post(new EntityRenderersEvent.RegisterRenderers());
                 MinecraftForge.EVENT_BUS.post(new RegisterParticleProvidersEvent());
-                MinecraftForge.EVENT_BUS.post(new FMLClientSetupEvent());
+                forgeModBuses.forEach(modBus -> modBus.post(new FMLClientSetupEvent()));
             } else {
                 runEntrypoints(loader, resources(loader, "fabric.mod.json"), "client");
             }
@@ -139,7 +143,8 @@ public final class Launcher {
 
     /**
      * For the mod ids in this mods.toml: constructs each {@code @Mod} class of its class-path entry with a loading
-     * context, and subscribes its {@code @Mod.EventBusSubscriber} classes (the client-only ones are kept for the client).
+     * context that holds the mod's own bus, and subscribes its {@code @Mod.EventBusSubscriber} classes on the bus each
+     * names, the mod's or the game's (the client-only ones are kept for the client).
      */
     private static void startForgeMods(ClassLoader loader, URL modsToml) {
         Set<String> modIds = modIds(modsToml);
@@ -147,7 +152,8 @@ public final class Launcher {
         for (String name : classNames(modsToml)) {
             classes.add(loadClass(loader, name, false));
         }
-        BusGroup modBus = MinecraftForge.EVENT_BUS;
+        BusGroup modBus = new BusGroup();
+        forgeModBuses.add(modBus);
         for (Class<?> type : classes) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && modIds.contains(mod.value())) {
@@ -164,10 +170,11 @@ public final class Launcher {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && modIds.contains(subscriber.modid())) {
                 List<Dist> sides = Arrays.asList(subscriber.value());
+                BusGroup bus = subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS;
                 if (sides.contains(Dist.DEDICATED_SERVER)) {
-                    MinecraftForge.EVENT_BUS.register(type);
+                    bus.register(type);
                 } else if (sides.contains(Dist.CLIENT)) {
-                    forgeClientSubscribers.add(type);
+                    forgeClientSubscribers.put(type, bus);
                 }
             }
         }

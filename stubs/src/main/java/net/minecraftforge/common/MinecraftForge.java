@@ -1,4 +1,6 @@
-// Stand-in for Forge's MinecraftForge: holds the game's event bus. Here it is the one bus for game and mod events alike.
+// Stand-in for Forge's MinecraftForge: holds the game's event bus (EventBus 7's default BusGroup), where Forge fires the
+// game's events and, since Minecraft 1.21.9, the client's registration events and the creative tab contents; a mod's
+// lifecycle and registry events go on the mod's own bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.bus.BusGroup;
