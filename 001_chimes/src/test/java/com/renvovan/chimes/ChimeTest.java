@@ -15,14 +15,19 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.Phantom;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** Chimes in the world: placing, pairing, ringing, tying, phantoms (jobs 1 to 5). */
@@ -61,6 +66,11 @@ class ChimeTest {
             assertEquals(expected, world.level.getBlockState(UPPER).getValue(BambooWindChimeBlock.PLACEMENT));
             assertEquals(expected, world.level.getBlockState(UPPER.below()).getValue(BambooWindChimeBlock.PLACEMENT));
         }
+        TestWorld machine = new TestWorld();
+        machine.level.setBlock(SUPPORT, Blocks.STONE.defaultBlockState(), 3);
+        BlockHitResult underside = new BlockHitResult(new Vec3(0.5, SUPPORT.getY(), 0.5), Direction.DOWN, SUPPORT, false);
+        ((BlockItem) ChimesBlocks.BAMBOOITEM).place(new BlockPlaceContext(machine.level, null, InteractionHand.MAIN_HAND, new ItemStack(ChimesBlocks.BAMBOOITEM), underside));
+        assertEquals(Placement.NATURAL, machine.level.getBlockState(UPPER.below()).getValue(BambooWindChimeBlock.PLACEMENT), "placed with no player");
         for (Block chime : CHIMES) {
             TestWorld world = new TestWorld();
             world.level.setBlock(UPPER.below(), Blocks.STONE.defaultBlockState(), 3);

@@ -49,9 +49,9 @@ public class BambooWindChimeBlock extends CarvedBambooWindChimeBlock {
         // pos.method_10074(). Only the lower half takes this water flag; the upper half keeps the
         // one chosen in method_9605.
         boolean watercheck = worldIn.method_8316(pos.method_10074()).method_15772() == class_3612.field_15910;
-        // A sneaking placer gives PLACEMENT DIRECTIONAL on both halves. Otherwise both stay
-        // NATURAL.
-        if (placer.method_18276()) {
+        // A sneaking placer gives PLACEMENT DIRECTIONAL on both halves. Otherwise, or with no
+        // placer, both stay NATURAL.
+        if (placer != null && placer.method_18276()) {
             worldIn.method_8652(pos,state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12609).method_11657(PLACEMENT, Placement.DIRECTIONAL), 10);
             worldIn.method_8652(pos.method_10074(), state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12607).method_11657(WATERLOGGED, watercheck).method_11657(PLACEMENT, Placement.DIRECTIONAL), 10);
         } else {

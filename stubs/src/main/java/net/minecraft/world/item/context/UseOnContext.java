@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: a player's use of a held stack on a block.
+// Stand-in for Minecraft's UseOnContext: a use of a held stack on a block, by a player or, with none, by a machine.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -9,22 +9,32 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
+import org.jspecify.annotations.Nullable;
+
 public class UseOnContext {
-    private final Player player;
+    private final Level level;
+    private final @Nullable Player player;
     private final InteractionHand hand;
+    private final ItemStack itemStack;
     private final BlockHitResult hitResult;
 
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+        this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
+    }
+
+    protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this.level = level;
         this.player = player;
         this.hand = hand;
+        this.itemStack = itemStack;
         this.hitResult = hitResult;
     }
 
     public Level getLevel() {
-        return player.level();
+        return level;
     }
 
-    public Player getPlayer() {
+    public @Nullable Player getPlayer() {
         return player;
     }
 
@@ -33,7 +43,7 @@ public class UseOnContext {
     }
 
     public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
+        return itemStack;
     }
 
     public BlockPos getClickedPos() {
@@ -44,8 +54,9 @@ public class UseOnContext {
         return hitResult.getDirection();
     }
 
+    /** The player's facing; north with no player. */
     public Direction getHorizontalDirection() {
-        return player.getDirection();
+        return player == null ? Direction.NORTH : player.getDirection();
     }
 
     protected BlockHitResult getHitResult() {
