@@ -64,9 +64,9 @@ public class BambooWindChimeBlock extends CarvedBambooWindChimeBlock {
         class_2338 blockpos = context.method_8037();
         class_3610 fluidstate = context.method_8045().method_8316(context.method_8037());
         boolean flag = fluidstate.method_15772() == class_3612.field_15910;
-        // Placement needs y below the limit from method_31600 and a replaceable block underneath,
+        // Placement needs y above the bottom from method_31607 and a replaceable block underneath,
         // since the lower half goes there. Returning null places nothing.
-        if (blockpos.method_10264() < context.method_8045().method_31600() && context.method_8045().method_8320(blockpos.method_10074()).method_26166(context)) {
+        if (blockpos.method_10264() > context.method_8045().method_31607() && context.method_8045().method_8320(blockpos.method_10074()).method_26166(context)) {
             class_1937 world = context.method_8045();
             return (class_2680)((class_2680)((class_2680)((class_2680)this.method_9564().method_11657(FACING, context.method_8042())).method_11657(HALF, class_2756.field_12609)).method_11657(ChimesStates.SILENCED, false)).method_11657(WATERLOGGED, flag);
         } else {

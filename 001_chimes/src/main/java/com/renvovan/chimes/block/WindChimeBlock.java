@@ -57,14 +57,14 @@ public abstract class WindChimeBlock extends BaseEntityBlock implements SimpleWa
     }
 
     /**
-     * Needs y below the height limit and a replaceable block underneath for the lower half; returning
-     * null places nothing.
+     * Needs y above the bottom of the world and a replaceable block underneath for the lower half;
+     * returning null places nothing.
      */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         BlockPos pos = context.getClickedPos();
         boolean water = context.getLevel().getFluidState(pos).getType() == Fluids.WATER;
-        if (pos.getY() < context.getLevel().getMaxY() && context.getLevel().getBlockState(pos.below()).canBeReplaced(context)) {
+        if (pos.getY() > context.getLevel().getMinY() && context.getLevel().getBlockState(pos.below()).canBeReplaced(context)) {
             return this.defaultBlockState().setValue(FACING, context.getHorizontalDirection()).setValue(HALF, DoubleBlockHalf.UPPER).setValue(ChimesStates.SILENCED, false).setValue(WATERLOGGED, water);
         }
         return null;

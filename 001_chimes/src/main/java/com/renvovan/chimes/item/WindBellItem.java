@@ -91,7 +91,7 @@ public class WindBellItem extends class_1747 {
             // true.
             if (level.method_8320(blockpos).method_27852(class_2246.field_27097) && !player.method_68878()) {
                 if (level.method_8320(blockpos).method_11654(class_2741.field_12513) > 1) {
-                    level.method_8652(blockpos, level.method_8320(blockpos).method_11657(class_2741.field_12513, level.method_8320(blockpos).method_11654(class_2741.field_12513) - 1), 1);
+                    level.method_8652(blockpos, level.method_8320(blockpos).method_11657(class_2741.field_12513, level.method_8320(blockpos).method_11654(class_2741.field_12513) - 1), 3);
                 } else {
                     level.method_8652(blockpos, class_2246.field_10593.method_9564(), 35);
                 }

@@ -55,7 +55,7 @@ public class LeafParticle extends class_3940 {
             field_62638 = field_62637;
             field_62637 += (float) Math.PI * rotSpeed;
             // settle when grounded or floating on water
-            if (this.field_3845 || field_3851.method_8320(new class_2338((int) field_3874, (int) field_3854, (int) field_3871).method_10086(0)).method_27852(class_2246.field_10382)) {
+            if (this.field_3845 || field_3851.method_8320(class_2338.method_49637(field_3874, field_3854, field_3871).method_10086(0)).method_27852(class_2246.field_10382)) {
                 field_62637 = field_62638;
                 // The age grows by 1.5% per tick, but the int cast truncates. For example, 66 *
                 // 1.015 = 66.99 stays 66, so the age only grows here from 67 upwards.
@@ -66,7 +66,7 @@ public class LeafParticle extends class_3940 {
             }
             // The particle is removed when field_3845 is set and the block below passes
             // method_26215.
-            if (this.field_3845 && field_3851.method_8320(new class_2338((int) field_3874, (int) field_3854, (int) field_3871).method_10087(1)).method_26215()) {
+            if (this.field_3845 && field_3851.method_8320(class_2338.method_49637(field_3874, field_3854, field_3871).method_10087(1)).method_26215()) {
                 this.method_3085();
             }
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
