@@ -42,7 +42,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** The glass bell: hanging, ringing, breaking, its dye recipe and colours, washing (jobs 8 to 10). */
+/** The glass bell: hanging, ringing, breaking, its dye recipe and colours, washing. */
 class BellTest {
     private static final BlockPos SUPPORT = new BlockPos(0, 70, 0);
     private static final BlockPos BELL = SUPPORT.below();

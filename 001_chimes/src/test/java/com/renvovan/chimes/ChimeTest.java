@@ -30,7 +30,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Chimes in the world: placing, pairing, ringing, tying, phantoms (jobs 1 to 5). */
+/** Chimes in the world: placing, pairing, ringing, tying, phantoms. */
 class ChimeTest {
     private static final List<Block> CHIMES = List.of(ChimesBlocks.BAMBOO_WIND_CHIME, ChimesBlocks.CARVED_BAMBOO_WIND_CHIME, ChimesBlocks.IRON_WIND_CHIME, ChimesBlocks.COPPER_WIND_CHIME, ChimesBlocks.AMETHYST_WIND_CHIME);
     private static final BlockPos SUPPORT = new BlockPos(0, 70, 0);

@@ -42,7 +42,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** The client: ambient sounds, falling leaves, rendering and the leaf particle (jobs 6, 7, 11, 12). */
+/** The client: ambient sounds, falling leaves, rendering and the leaf particle. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class ClientTest {
     private static final int CALLS = 4000;

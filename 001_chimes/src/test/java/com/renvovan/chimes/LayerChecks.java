@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
-/** Carving (job 14) and the creative tab (job 15) as each loader layer does them, shared by the layers' tests. */
+/** Carving and the creative tab as each loader layer does them, shared by the layers' tests. */
 final class LayerChecks {
     private static final BlockPos SUPPORT = new BlockPos(0, 70, 0);
 

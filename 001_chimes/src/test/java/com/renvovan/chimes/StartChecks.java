@@ -16,7 +16,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
-/** What every loader layer's start must have registered (job 13), shared by the layers' tests. */
+/** What every loader layer's start must have registered, shared by the layers' tests. */
 final class StartChecks {
     private StartChecks() {
     }
