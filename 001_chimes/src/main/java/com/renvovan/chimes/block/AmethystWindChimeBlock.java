@@ -6,7 +6,6 @@ import com.renvovan.chimes.block.entity.WindChimeBE;
 import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2586;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
@@ -33,7 +32,7 @@ public class AmethystWindChimeBlock extends WindChimeBlock {
     //nochime
     private static final class_265 chime = method_9541(0,0,0,0,0,0);
     //chimes
-    //north
+    //west
     private static final class_265 amethystsmaA = method_9541(7,0,10,9,3,12);
     private static final class_265 amethystmedA = method_9541(4, 0, 7, 6, 4, 9);
     private static final class_265 amethystbigA = method_9541(7, 0, 4, 9, 5, 6);
@@ -42,66 +41,66 @@ public class AmethystWindChimeBlock extends WindChimeBlock {
      * Upper-half sets combine the topper with four crystals rising from y 0; each set gives the
      * crystals different heights.
      */
-    private static final class_265 amethystnorthup = class_259.method_17786(chimetopper, amethystsmaA, amethystbigA, amethystlarA, amethystmedA);
-    //east
+    private static final class_265 amethystWestUpper = class_259.method_17786(chimetopper, amethystsmaA, amethystbigA, amethystlarA, amethystmedA);
+    //north
     private static final class_265 amethystsmaA1 = method_9541(7,0,10,9,6,12);
     private static final class_265 amethystmedA1 = method_9541(4, 0, 7, 6, 3, 9);
     private static final class_265 amethystbigA1 = method_9541(7, 0, 4, 9, 4, 6);
     private static final class_265 amethystlarA1 = method_9541(10, 0, 7, 12, 5, 9);
-    private static final class_265 amethysteastup = class_259.method_17786(chimetopper, amethystsmaA1, amethystbigA1, amethystlarA1, amethystmedA1);
-    //south
+    private static final class_265 amethystNorthUpper = class_259.method_17786(chimetopper, amethystsmaA1, amethystbigA1, amethystlarA1, amethystmedA1);
+    //east
     private static final class_265 amethystsmaA2 = method_9541(7,0,10,9,5,12);
     private static final class_265 amethystmedA2 = method_9541(4, 0, 7, 6, 6, 9);
     private static final class_265 amethystbigA2 = method_9541(7, 0, 4, 9, 3, 6);
     private static final class_265 amethystlarA2 = method_9541(10, 0, 7, 12, 4, 9);
-    private static final class_265 amethystsouthup = class_259.method_17786(chimetopper, amethystsmaA2, amethystbigA2, amethystlarA2, amethystmedA2);
-    //west
+    private static final class_265 amethystEastUpper = class_259.method_17786(chimetopper, amethystsmaA2, amethystbigA2, amethystlarA2, amethystmedA2);
+    //south
     private static final class_265 amethystsmaA3 = method_9541(7,0,10,9,4,12);
     private static final class_265 amethystmedA3 = method_9541(4, 0, 7, 6, 5, 9);
     private static final class_265 amethystbigA3 = method_9541(7, 0, 4, 9, 6, 6);
     private static final class_265 amethystlarA3 = method_9541(10, 0, 7, 12, 3, 9);
-    private static final class_265 amethystwestup = class_259.method_17786(chimetopper, amethystsmaA3, amethystbigA3, amethystlarA3, amethystmedA3);
+    private static final class_265 amethystSouthUpper = class_259.method_17786(chimetopper, amethystsmaA3, amethystbigA3, amethystlarA3, amethystmedA3);
     //west
     private static final class_265 amethystsmaB = method_9541(7,9,10,9,16,12);
     private static final class_265 amethystmedB = method_9541(4, 8, 7, 6, 16, 9);
     private static final class_265 amethystbigB = method_9541(7, 12, 4, 9, 16, 6);
     private static final class_265 amethystlarB = method_9541(10, 14, 7, 12, 16, 9);
-    private static final class_265 amethystwestlo = class_259.method_17786(amethystsmaB, amethystbigB, amethystlarB, amethystmedB);
-    //south
+    private static final class_265 amethystWestLower = class_259.method_17786(amethystsmaB, amethystbigB, amethystlarB, amethystmedB);
+    //north
     private static final class_265 amethystsmaB1 = method_9541(7,14,10,9,16,12);
     private static final class_265 amethystmedB1 = method_9541(4, 9, 7, 6, 16, 9);
     private static final class_265 amethystbigB1 = method_9541(7, 8, 4, 9, 16, 6);
     private static final class_265 amethystlarB1 = method_9541(10, 12, 7, 12, 16, 9);
-    private static final class_265 amethystsouthlo = class_259.method_17786(amethystsmaB1, amethystbigB1, amethystlarB1, amethystmedB1);
+    private static final class_265 amethystNorthLower = class_259.method_17786(amethystsmaB1, amethystbigB1, amethystlarB1, amethystmedB1);
     //east
     private static final class_265 amethystsmaB2 = method_9541(7,12,10,9,16,12);
     private static final class_265 amethystmedB2 = method_9541(4, 14, 7, 6, 16, 9);
     private static final class_265 amethystbigB2 = method_9541(7, 9, 4, 9, 16, 6);
     private static final class_265 amethystlarB2 = method_9541(10, 8, 7, 12, 16, 9);
-    private static final class_265 amethysteastlo = class_259.method_17786(amethystsmaB2, amethystbigB2, amethystlarB2, amethystmedB2);
-    //north
+    private static final class_265 amethystEastLower = class_259.method_17786(amethystsmaB2, amethystbigB2, amethystlarB2, amethystmedB2);
+    //south
     private static final class_265 amethystsmaB3 = method_9541(7,8,10,9,16,12);
     private static final class_265 amethystmedB3 = method_9541(4, 12, 7, 6, 16, 9);
     private static final class_265 amethystbigB3 = method_9541(7, 14, 4, 9, 16, 6);
     private static final class_265 amethystlarB3 = method_9541(10, 9, 7, 12, 16, 9);
-    private static final class_265 amethystnorthlo = class_259.method_17786(amethystsmaB3, amethystbigB3, amethystlarB3, amethystmedB3);
+    private static final class_265 amethystSouthLower = class_259.method_17786(amethystsmaB3, amethystbigB3, amethystlarB3, amethystmedB3);
 
 
     /**
-     * The upper half takes an "up" set and the lower half a "lo" set; e.g. field_11043 returns
-     * amethysteastup or amethystsouthlo.
+     * The upper half takes an "Upper" set and the lower half a "Lower" set; e.g. field_11043
+     * returns amethystNorthUpper or amethystNorthLower.
      */
     public class_265 method_9530(class_2680 pState, class_1922 pLevel, class_2338 pPos, class_3726 pContext) {
-        boolean flag = pState.method_11654(HALF) == class_2756.field_12609;
-        switch ((class_2350) pState.method_11654(FACING)) {
+        boolean isUpper = pState.method_11654(HALF) == class_2756.field_12609;
+        switch (pState.method_11654(FACING)) {
             case field_11043:
-                return flag ? amethysteastup : amethystsouthlo;
+                return isUpper ? amethystNorthUpper : amethystNorthLower;
             case field_11035:
-                return flag ? amethystwestup : amethystnorthlo;
+                return isUpper ? amethystSouthUpper : amethystSouthLower;
             case field_11039:
-                return flag ? amethystnorthup : amethystwestlo;
+                return isUpper ? amethystWestUpper : amethystWestLower;
             case field_11034:
-                return flag ? amethystsouthup : amethysteastlo;
+                return isUpper ? amethystEastUpper : amethystEastLower;
             default:
                 return chime;
         }

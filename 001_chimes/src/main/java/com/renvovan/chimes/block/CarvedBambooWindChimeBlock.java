@@ -37,172 +37,172 @@ public class CarvedBambooWindChimeBlock extends WindChimeTyableBlock {
     private static final class_265 chimetopper1 = method_9541(7.0D, 12.0D, 7.0D, 9.0D, 16.0D, 9.0D);
 
     /**
-     * Four corner posts from y 0 to 9. bambooup uses all four. The carved tops keep only two of
+     * Four corner posts from y 0 to 9. bambooUpper uses all four. The carved tops keep only two of
      * them and build the rest from strip boxes.
      */
-    private static final class_265 yes = method_9541(4.0D, 0.0D, 4.0D, 7.0D, 9.0D, 7.0D);
-    private static final class_265 yes1 = method_9541(9.0D, 0.0D, 4.0D, 12.0D, 9.0D, 7.0D);
-    private static final class_265 yes2 = method_9541(4.0D, 0.0D, 9.0D, 7.0D, 9.0D, 12.0D);
-    private static final class_265 yes3 = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 9.0D, 12.0D);
+    private static final class_265 postNW = method_9541(4.0D, 0.0D, 4.0D, 7.0D, 9.0D, 7.0D);
+    private static final class_265 postNE = method_9541(9.0D, 0.0D, 4.0D, 12.0D, 9.0D, 7.0D);
+    private static final class_265 postSW = method_9541(4.0D, 0.0D, 9.0D, 7.0D, 9.0D, 12.0D);
+    private static final class_265 postSE = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 9.0D, 12.0D);
 
 
     /**
      * Plain-bamboo bottom halves: the same four corner columns as the top (x and z spans 4–7 and
      * 9–12), each rising to 16. Their lower ends are staggered at 5, 7, 9 and 11, in a different
-     * order for each facing. For example, bamboonorthdo starts at 9, 7, 11 and 5.
+     * order for each facing. For example, bambooNorthLower starts at 9, 7, 11 and 5.
      */
-    private static final class_265 yes0b = method_9541(4.0D, 9.0D, 4.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 yes1b = method_9541(9.0D, 7.0D, 4.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 yes2b = method_9541(4.0D, 11.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 yes3b = method_9541(9.0D, 5.0D, 9.0D, 12.0D, 16.0D, 12.0D);
+    private static final class_265 northPostNW = method_9541(4.0D, 9.0D, 4.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 northPostNE = method_9541(9.0D, 7.0D, 4.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 northPostSW = method_9541(4.0D, 11.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 northPostSE = method_9541(9.0D, 5.0D, 9.0D, 12.0D, 16.0D, 12.0D);
 
-    private static final class_265 yes02b = method_9541(4.0D, 5.0D, 4.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 yes12b = method_9541(9.0D, 11.0D, 4.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 yes22b = method_9541(4.0D, 7.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 yes32b = method_9541(9.0D, 9.0D, 9.0D, 12.0D, 16.0D, 12.0D);
+    private static final class_265 southPostNW = method_9541(4.0D, 5.0D, 4.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 southPostNE = method_9541(9.0D, 11.0D, 4.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 southPostSW = method_9541(4.0D, 7.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 southPostSE = method_9541(9.0D, 9.0D, 9.0D, 12.0D, 16.0D, 12.0D);
 
-    private static final class_265 yes03b = method_9541(4.0D, 7.0D, 4.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 yes13b = method_9541(9.0D, 5.0D, 4.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 yes23b = method_9541(4.0D, 9.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 yes33b = method_9541(9.0D, 11.0D, 9.0D, 12.0D, 16.0D, 12.0D);
+    private static final class_265 westPostNW = method_9541(4.0D, 7.0D, 4.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 westPostNE = method_9541(9.0D, 5.0D, 4.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 westPostSW = method_9541(4.0D, 9.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 westPostSE = method_9541(9.0D, 11.0D, 9.0D, 12.0D, 16.0D, 12.0D);
 
-    private static final class_265 yes04b = method_9541(4.0D, 11.0D, 4.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 yes14b = method_9541(9.0D, 9.0D, 4.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 yes24b = method_9541(4.0D, 5.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 yes34b = method_9541(9.0D, 7.0D, 9.0D, 12.0D, 16.0D, 12.0D);
+    private static final class_265 eastPostNW = method_9541(4.0D, 11.0D, 4.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 eastPostNE = method_9541(9.0D, 9.0D, 4.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 eastPostSW = method_9541(4.0D, 5.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 eastPostSE = method_9541(9.0D, 7.0D, 9.0D, 12.0D, 16.0D, 12.0D);
 
     //Top Bamboo
-    private static final class_265 StripYes = method_9541(4.0D, 2.0D, 4.0D, 7.0D, 9.0D, 7.0D);
-    private static final class_265 StripYes1 = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 9.0D, 12.0D);
-    private static final class_265 StripYes2 = method_9541(4.0D, 4.0D, 9.0D, 7.0D, 9.0D, 12.0D);
-    private static final class_265 StripYes3 = method_9541(9.0D, 0.0D, 4.0D, 12.0D, 9.0D, 7.0D);
-    private static final class_265 StripYes4 = method_9541(4.0D, 0.0D, 6.0D, 7.0D, 2.0D, 7.0D);
-    private static final class_265 StripYes5 = method_9541(6.0D, 0.0D, 9.0D, 7.0D, 4.0D, 12.0D);
-    private static final class_265 StripYes6 = method_9541(6.0D, 0.0D, 4.0D, 7.0D, 2.0D, 6.0D);
-    private static final class_265 StripYes7 = method_9541(4.0D, 0.0D, 9.0D, 6.0D, 4.0D, 10.0D);
+    private static final class_265 northUpperStrip0 = method_9541(4.0D, 2.0D, 4.0D, 7.0D, 9.0D, 7.0D);
+    private static final class_265 northUpperStrip1 = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 9.0D, 12.0D);
+    private static final class_265 northUpperStrip2 = method_9541(4.0D, 4.0D, 9.0D, 7.0D, 9.0D, 12.0D);
+    private static final class_265 northUpperStrip3 = method_9541(9.0D, 0.0D, 4.0D, 12.0D, 9.0D, 7.0D);
+    private static final class_265 northUpperStrip4 = method_9541(4.0D, 0.0D, 6.0D, 7.0D, 2.0D, 7.0D);
+    private static final class_265 northUpperStrip5 = method_9541(6.0D, 0.0D, 9.0D, 7.0D, 4.0D, 12.0D);
+    private static final class_265 northUpperStrip6 = method_9541(6.0D, 0.0D, 4.0D, 7.0D, 2.0D, 6.0D);
+    private static final class_265 northUpperStrip7 = method_9541(4.0D, 0.0D, 9.0D, 6.0D, 4.0D, 10.0D);
 
     //Left Bamboo
-    private static final class_265 StripYes11a = method_9541(9.0D, 0.0D, 4.0D, 10.0D, 2.0D, 6.0D);
-    private static final class_265 StripYes21a = method_9541(9.0D, 2.0D, 4.0D, 12.0D, 9.0D, 7.0D);
-    private static final class_265 StripYes31a = method_9541(6.0D, 0.0D, 4.0D, 7.0D, 4.0D, 7.0D);
-    private static final class_265 StripYes41a = method_9541(4.0D, 0.0D, 6.0D, 6.0D, 4.0D, 7.0D);
-    private static final class_265 StripYes51a = method_9541(4.0D, 4.0D, 4.0D, 7.0D, 9.0D, 7.0D);
+    private static final class_265 eastUpperStrip1 = method_9541(9.0D, 0.0D, 4.0D, 10.0D, 2.0D, 6.0D);
+    private static final class_265 eastUpperStrip2 = method_9541(9.0D, 2.0D, 4.0D, 12.0D, 9.0D, 7.0D);
+    private static final class_265 eastUpperStrip3 = method_9541(6.0D, 0.0D, 4.0D, 7.0D, 4.0D, 7.0D);
+    private static final class_265 eastUpperStrip4 = method_9541(4.0D, 0.0D, 6.0D, 6.0D, 4.0D, 7.0D);
+    private static final class_265 eastUpperStrip5 = method_9541(4.0D, 4.0D, 4.0D, 7.0D, 9.0D, 7.0D);
 
     //Right Bamboo
-    private static final class_265 StripYes2a = method_9541(9.0D, 0.0D, 4.0D, 10.0D, 4.0D, 6.0D);
-    private static final class_265 StripYes1a = method_9541(9.0D, 0.0D, 6.0D, 12.0D, 2.0D, 7.0D);
-    private static final class_265 StripYes12a = method_9541(9.0D, 0.0D, 6.0D, 12.0D, 4.0D, 7.0D);
-    private static final class_265 StripYes22a = method_9541(9.0D, 4.0D, 4.0D, 12.0D, 9.0D, 7.0D);
-    private static final class_265 StripYes32a = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 2.0D, 10.0D);
-    private static final class_265 StripYes42a = method_9541(9.0D, 0.0D, 10.0D, 10.0D, 2.0D, 12.0D);
-    private static final class_265 StripYes52a = method_9541(9.0D, 2.0D, 9.0D, 12.0D, 9.0D, 12.0D);
+    private static final class_265 southUpperStrip0 = method_9541(9.0D, 0.0D, 4.0D, 10.0D, 4.0D, 6.0D);
+    private static final class_265 eastUpperStrip0 = method_9541(9.0D, 0.0D, 6.0D, 12.0D, 2.0D, 7.0D);
+    private static final class_265 southUpperStrip1 = method_9541(9.0D, 0.0D, 6.0D, 12.0D, 4.0D, 7.0D);
+    private static final class_265 southUpperStrip2 = method_9541(9.0D, 4.0D, 4.0D, 12.0D, 9.0D, 7.0D);
+    private static final class_265 southUpperStrip3 = method_9541(9.0D, 0.0D, 9.0D, 12.0D, 2.0D, 10.0D);
+    private static final class_265 southUpperStrip4 = method_9541(9.0D, 0.0D, 10.0D, 10.0D, 2.0D, 12.0D);
+    private static final class_265 southUpperStrip5 = method_9541(9.0D, 2.0D, 9.0D, 12.0D, 9.0D, 12.0D);
 
     //Bottom Bamboo
-    private static final class_265 StripYes3a = method_9541(9.0D, 0.0D, 9.0D, 10.0D, 4.0D, 12.0D);
-    private static final class_265 StripYes13a = method_9541(10.0D, 0.0D, 9.0D, 12.0D, 4.0D, 10.0D);
-    private static final class_265 StripYes23a = method_9541(9.0D, 4.0D, 9.0D, 12.0D, 9.0D, 12.0D);
-    private static final class_265 StripYes33a = method_9541(4.0D, 0.0D, 9.0D, 7.0D, 2.0D, 10.0D);
-    private static final class_265 StripYes43a = method_9541(6.0D, 0.0D, 10.0D, 7.0D, 2.0D, 12.0D);
-    private static final class_265 StripYes53a = method_9541(4.0D, 2.0D, 9.0D, 7.0D, 9.0D, 12.0D);
+    private static final class_265 westUpperStrip0 = method_9541(9.0D, 0.0D, 9.0D, 10.0D, 4.0D, 12.0D);
+    private static final class_265 westUpperStrip1 = method_9541(10.0D, 0.0D, 9.0D, 12.0D, 4.0D, 10.0D);
+    private static final class_265 westUpperStrip2 = method_9541(9.0D, 4.0D, 9.0D, 12.0D, 9.0D, 12.0D);
+    private static final class_265 westUpperStrip3 = method_9541(4.0D, 0.0D, 9.0D, 7.0D, 2.0D, 10.0D);
+    private static final class_265 westUpperStrip4 = method_9541(6.0D, 0.0D, 10.0D, 7.0D, 2.0D, 12.0D);
+    private static final class_265 westUpperStrip5 = method_9541(4.0D, 2.0D, 9.0D, 7.0D, 9.0D, 12.0D);
 
 
     //Top Bamboo Bottom
-    private static final class_265 StripYesb = method_9541(6.0D, 11.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes1b = method_9541(9.0D, 5.0D, 9.0D, 12.0D, 14.0D, 10.0D);
-    private static final class_265 StripYes2b = method_9541(9.0D, 5.0D, 10.0D, 10.0D, 14.0D, 12.0D);
-    private static final class_265 StripYes3b = method_9541(10.0D, 7.0D, 6.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes4b = method_9541(9.0D, 7.0D, 4.0D, 10.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes5b = method_9541(4.0D, 9.0D, 6.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes6b = method_9541(6.0D, 9.0D, 4.0D, 7.0D, 16.0D, 6.0D);
-    private static final class_265 StripYes7b = method_9541(4.0D, 11.0D, 9.0D, 6.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes8b = method_9541(9.0D, 14.0D, 9.0D, 12.0D, 16.0D, 12.0D);
+    private static final class_265 northLowerStrip0 = method_9541(6.0D, 11.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 northLowerStrip1 = method_9541(9.0D, 5.0D, 9.0D, 12.0D, 14.0D, 10.0D);
+    private static final class_265 northLowerStrip2 = method_9541(9.0D, 5.0D, 10.0D, 10.0D, 14.0D, 12.0D);
+    private static final class_265 northLowerStrip3 = method_9541(10.0D, 7.0D, 6.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 northLowerStrip4 = method_9541(9.0D, 7.0D, 4.0D, 10.0D, 16.0D, 7.0D);
+    private static final class_265 northLowerStrip5 = method_9541(4.0D, 9.0D, 6.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 northLowerStrip6 = method_9541(6.0D, 9.0D, 4.0D, 7.0D, 16.0D, 6.0D);
+    private static final class_265 northLowerStrip7 = method_9541(4.0D, 11.0D, 9.0D, 6.0D, 16.0D, 10.0D);
+    private static final class_265 northLowerStrip8 = method_9541(9.0D, 14.0D, 9.0D, 12.0D, 16.0D, 12.0D);
 
     //Right Bamboo Bottom
-    private static final class_265 StripYes01b = method_9541(6.0D, 7.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes11b = method_9541(9.0D, 9.0D, 9.0D, 12.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes21b = method_9541(9.0D, 9.0D, 10.0D, 10.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes31b = method_9541(10.0D, 11.0D, 6.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes41b = method_9541(9.0D, 11.0D, 4.0D, 10.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes51b = method_9541(4.0D, 5.0D, 6.0D, 7.0D, 14.0D, 7.0D);
-    private static final class_265 StripYes61b = method_9541(6.0D, 5.0D, 4.0D, 7.0D, 14.0D, 6.0D);
-    private static final class_265 StripYes71b = method_9541(4.0D, 7.0D, 9.0D, 6.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes81b = method_9541(4.0D, 14.0D, 4.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 southLowerStrip0 = method_9541(6.0D, 7.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 southLowerStrip1 = method_9541(9.0D, 9.0D, 9.0D, 12.0D, 16.0D, 10.0D);
+    private static final class_265 southLowerStrip2 = method_9541(9.0D, 9.0D, 10.0D, 10.0D, 16.0D, 12.0D);
+    private static final class_265 southLowerStrip3 = method_9541(10.0D, 11.0D, 6.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 southLowerStrip4 = method_9541(9.0D, 11.0D, 4.0D, 10.0D, 16.0D, 7.0D);
+    private static final class_265 southLowerStrip5 = method_9541(4.0D, 5.0D, 6.0D, 7.0D, 14.0D, 7.0D);
+    private static final class_265 southLowerStrip6 = method_9541(6.0D, 5.0D, 4.0D, 7.0D, 14.0D, 6.0D);
+    private static final class_265 southLowerStrip7 = method_9541(4.0D, 7.0D, 9.0D, 6.0D, 16.0D, 10.0D);
+    private static final class_265 southLowerStrip8 = method_9541(4.0D, 14.0D, 4.0D, 7.0D, 16.0D, 7.0D);
 
     //Left Bamboo Bottom
-    private static final class_265 StripYes02b = method_9541(6.0D, 9.0D, 9.0D, 7.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes12b = method_9541(9.0D, 11.0D, 9.0D, 12.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes22b = method_9541(9.0D, 11.0D, 10.0D, 10.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes32b = method_9541(10.0D, 5.0D, 6.0D, 12.0D, 14.0D, 7.0D);
-    private static final class_265 StripYes42b = method_9541(9.0D, 5.0D, 4.0D, 10.0D, 14.0D, 7.0D);
-    private static final class_265 StripYes52b = method_9541(4.0D, 7.0D, 6.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes62b = method_9541(6.0D, 7.0D, 4.0D, 7.0D, 16.0D, 6.0D);
-    private static final class_265 StripYes72b = method_9541(4.0D, 9.0D, 9.0D, 6.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes82b = method_9541(9.0D, 14.0D, 4.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 westLowerStrip0 = method_9541(6.0D, 9.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 westLowerStrip1 = method_9541(9.0D, 11.0D, 9.0D, 12.0D, 16.0D, 10.0D);
+    private static final class_265 westLowerStrip2 = method_9541(9.0D, 11.0D, 10.0D, 10.0D, 16.0D, 12.0D);
+    private static final class_265 westLowerStrip3 = method_9541(10.0D, 5.0D, 6.0D, 12.0D, 14.0D, 7.0D);
+    private static final class_265 westLowerStrip4 = method_9541(9.0D, 5.0D, 4.0D, 10.0D, 14.0D, 7.0D);
+    private static final class_265 westLowerStrip5 = method_9541(4.0D, 7.0D, 6.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 westLowerStrip6 = method_9541(6.0D, 7.0D, 4.0D, 7.0D, 16.0D, 6.0D);
+    private static final class_265 westLowerStrip7 = method_9541(4.0D, 9.0D, 9.0D, 6.0D, 16.0D, 10.0D);
+    private static final class_265 westLowerStrip8 = method_9541(9.0D, 14.0D, 4.0D, 12.0D, 16.0D, 7.0D);
 
     // Bottom Bamboo Bottom
-    private static final class_265 StripYesb03 = method_9541(6.0D, 5.0D, 9.0D, 7.0D, 14.0D, 12.0D);
-    private static final class_265 StripYes1b3 = method_9541(9.0D, 7.0D, 9.0D, 12.0D, 16.0D, 10.0D);
-    private static final class_265 StripYes2b3 = method_9541(9.0D, 7.0D, 10.0D, 10.0D, 16.0D, 12.0D);
-    private static final class_265 StripYes3b3 = method_9541(10.0D, 9.0D, 6.0D, 12.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes4b3 = method_9541(9.0D, 9.0D, 4.0D, 10.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes5b3 = method_9541(4.0D, 11.0D, 6.0D, 7.0D, 16.0D, 7.0D);
-    private static final class_265 StripYes6b3 = method_9541(6.0D, 11.0D, 4.0D, 7.0D, 16.0D, 6.0D);
-    private static final class_265 StripYes7b3 = method_9541(4.0D, 5.0D, 9.0D, 6.0D, 14.0D, 10.0D);
-    private static final class_265 StripYes8b3 = method_9541(4.0D, 14.0D, 9.0D, 7.0D, 16.0D, 12.0D);
+    private static final class_265 eastLowerStrip0 = method_9541(6.0D, 5.0D, 9.0D, 7.0D, 14.0D, 12.0D);
+    private static final class_265 eastLowerStrip1 = method_9541(9.0D, 7.0D, 9.0D, 12.0D, 16.0D, 10.0D);
+    private static final class_265 eastLowerStrip2 = method_9541(9.0D, 7.0D, 10.0D, 10.0D, 16.0D, 12.0D);
+    private static final class_265 eastLowerStrip3 = method_9541(10.0D, 9.0D, 6.0D, 12.0D, 16.0D, 7.0D);
+    private static final class_265 eastLowerStrip4 = method_9541(9.0D, 9.0D, 4.0D, 10.0D, 16.0D, 7.0D);
+    private static final class_265 eastLowerStrip5 = method_9541(4.0D, 11.0D, 6.0D, 7.0D, 16.0D, 7.0D);
+    private static final class_265 eastLowerStrip6 = method_9541(6.0D, 11.0D, 4.0D, 7.0D, 16.0D, 6.0D);
+    private static final class_265 eastLowerStrip7 = method_9541(4.0D, 5.0D, 9.0D, 6.0D, 14.0D, 10.0D);
+    private static final class_265 eastLowerStrip8 = method_9541(4.0D, 14.0D, 9.0D, 7.0D, 16.0D, 12.0D);
 
     //TOP BAMBOO and BOTTOM STRAIGHT BAMBOO
-    private static final class_265 bambooup = class_259.method_17786(chimetopper, chimetopper1, yes, yes1, yes2, yes3);
-    private static final class_265 bamboonorthdo = class_259.method_17786(yes0b, yes1b, yes2b, yes3b);
-    private static final class_265 bamboosouthdo = class_259.method_17786(yes02b, yes12b, yes22b, yes32b);
-    private static final class_265 bamboowestdo = class_259.method_17786(yes03b, yes13b, yes23b, yes33b);
-    private static final class_265 bambooeastdo = class_259.method_17786(yes04b, yes14b, yes24b, yes34b);
+    private static final class_265 bambooUpper = class_259.method_17786(chimetopper, chimetopper1, postNW, postNE, postSW, postSE);
+    private static final class_265 bambooNorthLower = class_259.method_17786(northPostNW, northPostNE, northPostSW, northPostSE);
+    private static final class_265 bambooSouthLower = class_259.method_17786(southPostNW, southPostNE, southPostSW, southPostSE);
+    private static final class_265 bambooWestLower = class_259.method_17786(westPostNW, westPostNE, westPostSW, westPostSE);
+    private static final class_265 bambooEastLower = class_259.method_17786(eastPostNW, eastPostNE, eastPostSW, eastPostSE);
 
     //TOP BAMBOO and BOTTOM 360 BAMBOO
-    private static final class_265 maybe1S = class_259.method_17786(chimetopper, chimetopper1, StripYes, StripYes1, StripYes2, StripYes3, StripYes4, StripYes5, StripYes6, StripYes7);
-    private static final class_265 maybe2S = class_259.method_17786(chimetopper, chimetopper1, StripYes1a, StripYes11a, StripYes21a, StripYes31a, StripYes41a, StripYes51a, yes3, yes2);
-    private static final class_265 maybe3S = class_259.method_17786(chimetopper, chimetopper1, StripYes2a, StripYes12a, StripYes22a, StripYes32a, StripYes42a, StripYes52a, yes, yes2);
-    private static final class_265 maybe4S = class_259.method_17786(chimetopper, chimetopper1, StripYes3a, StripYes13a, StripYes23a, StripYes33a, StripYes43a, StripYes53a, yes, yes1);
+    private static final class_265 carvedNorthUpper = class_259.method_17786(chimetopper, chimetopper1, northUpperStrip0, northUpperStrip1, northUpperStrip2, northUpperStrip3, northUpperStrip4, northUpperStrip5, northUpperStrip6, northUpperStrip7);
+    private static final class_265 carvedEastUpper = class_259.method_17786(chimetopper, chimetopper1, eastUpperStrip0, eastUpperStrip1, eastUpperStrip2, eastUpperStrip3, eastUpperStrip4, eastUpperStrip5, postSE, postSW);
+    private static final class_265 carvedSouthUpper = class_259.method_17786(chimetopper, chimetopper1, southUpperStrip0, southUpperStrip1, southUpperStrip2, southUpperStrip3, southUpperStrip4, southUpperStrip5, postNW, postSW);
+    private static final class_265 carvedWestUpper = class_259.method_17786(chimetopper, chimetopper1, westUpperStrip0, westUpperStrip1, westUpperStrip2, westUpperStrip3, westUpperStrip4, westUpperStrip5, postNW, postNE);
 
     //Top Bamboo Bottom
-    private static final class_265 maybe1B = class_259.method_17786(StripYesb, StripYes1b, StripYes2b, StripYes3b, StripYes4b, StripYes5b, StripYes6b, StripYes7b, StripYes8b);
+    private static final class_265 carvedNorthLower = class_259.method_17786(northLowerStrip0, northLowerStrip1, northLowerStrip2, northLowerStrip3, northLowerStrip4, northLowerStrip5, northLowerStrip6, northLowerStrip7, northLowerStrip8);
 
     //Right Bamboo Bottom
-    private static final class_265 maybe1B1 = class_259.method_17786(StripYes01b, StripYes11b, StripYes21b, StripYes31b, StripYes41b, StripYes51b, StripYes61b, StripYes71b, StripYes71b, StripYes81b);
+    private static final class_265 carvedSouthLower = class_259.method_17786(southLowerStrip0, southLowerStrip1, southLowerStrip2, southLowerStrip3, southLowerStrip4, southLowerStrip5, southLowerStrip6, southLowerStrip7, southLowerStrip8);
     //Left Bamboo Bottom
-    private static final class_265 maybe1B2 = class_259.method_17786(StripYes02b, StripYes12b, StripYes22b, StripYes32b, StripYes42b, StripYes52b, StripYes62b, StripYes72b, StripYes82b);
+    private static final class_265 carvedWestLower = class_259.method_17786(westLowerStrip0, westLowerStrip1, westLowerStrip2, westLowerStrip3, westLowerStrip4, westLowerStrip5, westLowerStrip6, westLowerStrip7, westLowerStrip8);
     //Bottom Bamboo Bottom
-    private static final class_265 maybe1B3 = class_259.method_17786(StripYesb03, StripYes1b3, StripYes2b3, StripYes3b3, StripYes4b3, StripYes5b3, StripYes6b3, StripYes7b3, StripYes8b3);
+    private static final class_265 carvedEastLower = class_259.method_17786(eastLowerStrip0, eastLowerStrip1, eastLowerStrip2, eastLowerStrip3, eastLowerStrip4, eastLowerStrip5, eastLowerStrip6, eastLowerStrip7, eastLowerStrip8);
 
 
     @Override
-    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 ISelectionContext) {
+    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         // One class serves BAMBOO_WIND_CHIME and other chime blocks. isBamboo selects the plain
         // shape set; any other block gets the carved strip shapes.
         boolean isTop = state.method_11654(HALF) == class_2756.field_12609;
         boolean isBamboo = state.method_27852(ChimesBlocks.BAMBOO_WIND_CHIME);
         // Only the four horizontal FACING values have their own shapes. Any other value falls back
-        // to bambooup.
+        // to bambooUpper.
         switch (state.method_11654(FACING)) {
             case field_11043:
                 // The plain bamboo top is the same for every facing. Only its bottom half changes
                 // with FACING.
-                return isBamboo ? isTop ? bambooup : bamboonorthdo : isTop ? maybe1S : maybe1B;
+                return isBamboo ? isTop ? bambooUpper : bambooNorthLower : isTop ? carvedNorthUpper : carvedNorthLower;
             case field_11035:
-                return isBamboo ? isTop ? bambooup : bamboosouthdo : isTop ? maybe3S : maybe1B1;
+                return isBamboo ? isTop ? bambooUpper : bambooSouthLower : isTop ? carvedSouthUpper : carvedSouthLower;
             case field_11039:
-                return isBamboo ? isTop ? bambooup : bamboowestdo : isTop ? maybe4S : maybe1B2;
+                return isBamboo ? isTop ? bambooUpper : bambooWestLower : isTop ? carvedWestUpper : carvedWestLower;
             case field_11034:
-                return isBamboo ? isTop ? bambooup : bambooeastdo : isTop ? maybe2S : maybe1B3;
+                return isBamboo ? isTop ? bambooUpper : bambooEastLower : isTop ? carvedEastUpper : carvedEastLower;
         }
-        return bambooup;
+        return bambooUpper;
     }
 
 
     @Override
     public void method_9496(class_2680 stateIn, class_1937 level, class_2338 pos, class_5819 randomSource) {
-        float posX = (float) pos.method_10263() + 0.5F;
-        float posY = (float) pos.method_10264() + 0.5F;
-        float posZ = (float) pos.method_10260() + 0.5F;
+        float posX = pos.method_10263() + 0.5F;
+        float posY = pos.method_10264() + 0.5F;
+        float posZ = pos.method_10260() + 0.5F;
 
         // Ambient sound fires on 2.5% of calls and only when not silenced. tryWindSounds always
         // runs first. The pitch is 1.2 for BAMBOO_WIND_CHIME and 0.8 for any other block using
@@ -220,34 +220,33 @@ public class CarvedBambooWindChimeBlock extends WindChimeTyableBlock {
         // waterlogged, bottom half (field_12607), the BAMBOO_WIND_CHIME block only, and a 35%
         // roll. A block that passes the other tests but is not BAMBOO_WIND_CHIME never sheds
         // leaves.
-        if (level.method_8608() && !stateIn.method_11654(ChimesStates.SILENCED) && !stateIn.method_11654(WATERLOGGED) && stateIn.method_11654(HALF).equals(class_2756.field_12607) && stateIn.method_27852(ChimesBlocks.BAMBOO_WIND_CHIME) && randomSource.method_43057() < 0.3500F) {
+        if (level.method_8608() && !stateIn.method_11654(ChimesStates.SILENCED) && !stateIn.method_11654(WATERLOGGED) && stateIn.method_11654(HALF).equals(class_2756.field_12607) && stateIn.method_27852(ChimesBlocks.BAMBOO_WIND_CHIME) && randomSource.method_43057() < 0.35F) {
             if (stateIn.method_28498(BambooWindChimeBlock.PLACEMENT) && stateIn.method_11654(BambooWindChimeBlock.PLACEMENT).equals(Placement.DIRECTIONAL)) {
                 switch (stateIn.method_11654(class_2741.field_12481)) {
                     // The spawn point stays in the low-x, low-z quarter of the block: x and z in
-                    // [0, 0.5) from the block corner, y in [posY, posY + 0.25). The velocity
-                    // constants are float 0.01 and 0.02 widened to double, for example 0.01F
-                    // becomes 0.0099999997764825820. Each facing uses a different x/z drift with
-                    // the same -0.02 y.
+                    // [0, 0.5) from the block corner, y in [posY, posY + 0.25). The x/z drifts are
+                    // floats widened to double. Each facing uses a different x/z drift with the
+                    // same -0.02 y.
                     case field_11043 ->
-                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.0099999997764825820D,
-                                    -0.02D, -0.0199999995529651640D);
+                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.01F,
+                                    -0.02D, -0.02F);
                     case field_11035 ->
-                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.0099999997764825820D,
-                                    -0.02D, 0.0199999995529651640D);
+                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.01F,
+                                    -0.02D, 0.02F);
                     case field_11039 ->
-                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, -0.0199999995529651640D,
-                                    -0.02D, -0.0099999997764825820D);
+                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, -0.02F,
+                                    -0.02D, -0.01F);
                     case field_11034 ->
-                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.0199999995529651640D,
-                                    -0.02D, -0.0099999997764825820D);
+                            level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random() * 0.5D, posY + Math.random() * 0.25D, pos.method_10260() + Math.random() * 0.5D, 0.02F,
+                                    -0.02D, -0.01F);
                     default -> {
                     }
                 }
             } else {
                 // Fallback spread: x and z cover the full block width [0, 1). y lies up to 0.5
                 // below the centre, so from the bottom face to the middle.
-                level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random(), posY - Math.random() * 0.5D, pos.method_10260() + Math.random(), 0.0099999997764825820D,
-                        -0.02D, -0.0199999995529651640D);
+                level.method_8406(ChimesParticles.LEAF, pos.method_10263() + Math.random(), posY - Math.random() * 0.5D, pos.method_10260() + Math.random(), 0.01F,
+                        -0.02D, -0.02F);
             }
         }
     }
@@ -277,8 +276,6 @@ public class CarvedBambooWindChimeBlock extends WindChimeTyableBlock {
     @Override
     protected class_2680 method_9559(class_2680 state, class_4538 level, class_10225 scheduledTickAccess, class_2338 pos, class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
         class_2756 half = state.method_11654(HALF);
-        if (state.method_11654(WATERLOGGED)) {
-        }
         // Only an update along field_11052 that points at the other half gets here: field_11033
         // for the top half, the opposite vertical direction for the bottom half. Every other
         // direction falls through to the else branch.

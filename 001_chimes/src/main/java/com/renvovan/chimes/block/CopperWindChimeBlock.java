@@ -95,29 +95,29 @@ public class CopperWindChimeBlock extends WindChimeTyableBlock {
     public class_265 method_9530(class_2680 state, class_1922 blockGetter, class_2338 pos, class_3726 context) {
         // True for the half that method_9605 returns at the clicked position, which uses the
         // topper-and-short-pipes shapes.
-        boolean flag = state.method_11654(HALF) == class_2756.field_12609;
+        boolean isUpper = state.method_11654(HALF) == class_2756.field_12609;
         class_2350 direction = state.method_11654(FACING);
         switch (direction) {
             case field_11043:
-                return flag ? copperchimesupn : copperchimeslon;
+                return isUpper ? copperchimesupn : copperchimeslon;
             case field_11035:
-                return flag ? copperchimesups : copperchimeslos;
+                return isUpper ? copperchimesups : copperchimeslos;
             case field_11034:
-                return flag ? copperchimesupe : copperchimesloe;
+                return isUpper ? copperchimesupe : copperchimesloe;
             case field_11039:
-                return flag ? copperchimesupw : copperchimeslow;
+                return isUpper ? copperchimesupw : copperchimeslow;
             default:
                 return chime;
         }
     }
 
     public void method_9496(class_2680 stateIn, class_1937 level, class_2338 pos, class_5819 randomSource) {
-        float posX = (float) pos.method_10263() + 0.5F;
-        float posY = (float) pos.method_10264() + 0.5F;
-        float posZ = (float) pos.method_10260() + 0.5F;
+        float posX = pos.method_10263() + 0.5F;
+        float posY = pos.method_10264() + 0.5F;
+        float posZ = pos.method_10260() + 0.5F;
         // method_43048(100) gives 0..99, so an unsilenced chime plays about once per 100 calls. It
         // uses a different sound category from playChimeSound.
-        if (!(Boolean)stateIn.method_11654(ChimesStates.SILENCED) && randomSource.method_43048(100) == 0) {
+        if (!stateIn.method_11654(ChimesStates.SILENCED) && randomSource.method_43048(100) == 0) {
             level.method_8486(posX, posY, posZ, ChimesSounds.COPPERCHIMING, class_3419.field_15256, 2.5F, 1.0F, false);
         }
     }
