@@ -4,7 +4,6 @@ import com.renvovan.chimes.client.renderer.state.WindChimeRenderState;
 
 import net.minecraft.class_12249;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2741;
 import net.minecraft.class_2756;
 import net.minecraft.class_310;
@@ -251,8 +250,8 @@ public class AmethystModel extends class_3879<WindChimeRenderState> {
         // The four cases are a quarter turn apart: pi, 1.5 pi, 2 pi and 2.5 pi, where 2 pi turns
         // like 0 and 2.5 pi like 0.5 pi. Any other value leaves the bones at whatever angle they
         // already hold.
-        switch ((class_2350) renderState.field_62674.method_11654(class_2741.field_12481)) {
-            case field_11043 -> this.UpperTopperBone.field_3675 = this.LowerTopperBone.field_3675 = 3.1415927F;
+        switch (renderState.field_62674.method_11654(class_2741.field_12481)) {
+            case field_11043 -> this.UpperTopperBone.field_3675 = this.LowerTopperBone.field_3675 = (float) Math.PI;
             case field_11034 -> this.UpperTopperBone.field_3675 = this.LowerTopperBone.field_3675 = 4.712389F;
             case field_11035 -> this.UpperTopperBone.field_3675 = this.LowerTopperBone.field_3675 = 6.2831855F;
             case field_11039 -> this.UpperTopperBone.field_3675 = this.LowerTopperBone.field_3675 = 7.853982F;
@@ -260,9 +259,9 @@ public class AmethystModel extends class_3879<WindChimeRenderState> {
             }
         }
         // Both halves are turned half a turn as a whole, and their other two angles are zeroed.
-        this.AmethystUpper.field_3674 = this.AmethystLower.field_3674 = 3.1415927F;
+        this.AmethystUpper.field_3674 = this.AmethystLower.field_3674 = (float) Math.PI;
         this.AmethystUpper.field_3654 = this.AmethystLower.field_3654 = 0;
-        this.AmethystUpper.field_3674 = this.AmethystLower.field_3674 = 3.1415927F;
+        this.AmethystUpper.field_3674 = this.AmethystLower.field_3674 = (float) Math.PI;
         this.AmethystUpper.field_3675 = this.AmethystLower.field_3675 = 0;
 
         // The pivots are 16 apart, the lower half sitting one full block below the upper.

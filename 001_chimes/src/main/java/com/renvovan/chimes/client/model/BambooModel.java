@@ -307,10 +307,10 @@ public class BambooModel extends class_3879<WindChimeRenderState> {
         // Each swing is a sine of animTime divided by a term that grows with animTime, so the
         // swing fades out. sin(t/π) repeats about every 19.7 ticks. At animTime 29 the primary
         // swing's peak is about 1/(9 + 10) ≈ 0.053.
-        double swingPrimary = Math.sin(animTime/3.1415927F) / (9 + animTime/2.9F);
-        double swingSecondary = Math.sin(animTime*1.5F/3.1415927F) / (5 + animTime/2.9F);
-        double swingTertiary = Math.sin(animTime*1.15F/3.1415927F) / (9 + animTime/1.9F);
-        double swingQuaternary = Math.sin(animTime*1.25F/3.1415927F) / (10 + animTime/(5.9F));
+        double swingPrimary = Math.sin(animTime/(float) Math.PI) / (9 + animTime/2.9F);
+        double swingSecondary = Math.sin(animTime*1.5F/(float) Math.PI) / (5 + animTime/2.9F);
+        double swingTertiary = Math.sin(animTime*1.15F/(float) Math.PI) / (9 + animTime/1.9F);
+        double swingQuaternary = Math.sin(animTime*1.25F/(float) Math.PI) / (10 + animTime/(5.9F));
 
         /* WIND */
         float windSmall = (float) (3 * Math.sin(phase * 5.0E-11));

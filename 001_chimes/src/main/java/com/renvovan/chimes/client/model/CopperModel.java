@@ -154,7 +154,7 @@ public class CopperModel extends class_3879<WindChimeRenderState> {
 		Boolean silenced = blockState.method_11654(ChimesStates.SILENCED);
 		class_2756 half = blockState.method_11654(class_2741.field_12533);
 
-		boolean bUp = blockState.method_11654(class_2741.field_12533) == class_2756.field_12609;
+		boolean isUpper = blockState.method_11654(class_2741.field_12533) == class_2756.field_12609;
 
 		// mod scales every wind term. At 1.0 it leaves them unchanged.
 		float mod = 1.0f;
@@ -169,39 +169,39 @@ public class CopperModel extends class_3879<WindChimeRenderState> {
 		// second block overrides the first. It adds partialTick when not silenced and subtracts it
 		// when silenced. For example, 2 with partialTick 0.5 gives 0.625, and a silenced 0 with
 		// 0.5 gives -0.125.
-		float velocityTicks = 1.0f;
+		float velocityScale = 1.0f;
 		if (renderState.velocityTicks <= 0.0f || renderState.velocityTicks >= 2.0f) {
-			velocityTicks = renderState.velocityTicks * 0.25f;
+			velocityScale = renderState.velocityTicks * 0.25f;
 		}
 
 		if (renderState.velocityTicks >= 0.0f && renderState.velocityTicks <= 2.0f) {
-			if(!silenced) velocityTicks = (renderState.velocityTicks + renderState.partialTick) * 0.25f;
-			if(silenced) velocityTicks = (renderState.velocityTicks - renderState.partialTick) * 0.25f;
+			if(!silenced) velocityScale = (renderState.velocityTicks + renderState.partialTick) * 0.25f;
+			if(silenced) velocityScale = (renderState.velocityTicks - renderState.partialTick) * 0.25f;
 		}
 
-		float silenceTicks = 1.0f;
+		float silenceScale = 1.0f;
 		if (renderState.silenceTicks <= 0 || renderState.silenceTicks >= 200) {
-			silenceTicks = 0.0f;
+			silenceScale = 0.0f;
 		}
 		if (renderState.silenceTicks >= 0 && renderState.silenceTicks <= 200) {
-			if(silenced) silenceTicks = renderState.silenceTicks + renderState.partialTick;
+			if(silenced) silenceScale = renderState.silenceTicks + renderState.partialTick;
 		}
 
-		float breezeRotX = class_3532.method_15374(windPhase * 2.151f / 3.1415927f) * (0.048f) * mod;
+		float breezeRotX = class_3532.method_15374(windPhase * 2.151f / (float) Math.PI) * (0.048f) * mod;
 		// The swing fades as windTicks grows: the divisor is 5 at 0 ticks and 15 at 29 ticks.
 		// windSwingX2 starts from 10, so it is half as large at first.
-		float windSwingX = class_3532.method_15374(windTicks * 0.59f / 3.1415927f) / (5.0f + windTicks / 2.9f) * mod;
-		float windSwingX2 = class_3532.method_15374(windTicks * 0.59f / 3.1415927f) / (10f + windTicks / 2.9f) * mod;
+		float windSwingX = class_3532.method_15374(windTicks * 0.59f / (float) Math.PI) / (5.0f + windTicks / 2.9f) * mod;
+		float windSwingX2 = class_3532.method_15374(windTicks * 0.59f / (float) Math.PI) / (10f + windTicks / 2.9f) * mod;
 		float stringWindRotX = (float) Math.sin(windPhase * 0.1f) * (0.025f) * mod;
-		float CopperWindRotX = class_3532.method_15374(windPhase * 0.8f / 3.1415927f) * 1.0f / 1.0f * mod;
+		float CopperWindRotX = class_3532.method_15374(windPhase * 0.8f / (float) Math.PI) * mod;
 		float stringWindSwingX = (float) Math.sin(windPhase * 0.052f) * (0.25f) * mod;
 		float stringWindSwingX2 = (float) Math.sin(windPhase * 0.05f) * (0.25f) * mod;
-		float stringY1 = (float) (Math.sin(windPhase * 0.02f) * 0.01f) * velocityTicks * mod;
+		float stringY1 = (float) (Math.sin(windPhase * 0.02f) * 0.01f) * velocityScale * mod;
 		float stringY2 = (float) Math.sin(windPhase * 0.0f) * (0.25f) * mod;
-		float stringWindRotZ1 = (float) Math.sin(windPhase * 0.08f) * (0.055f) * velocityTicks * mod;
-		float stringWindRotZ2 = (float) Math.sin(windPhase * 0.095f) * (0.055f) * velocityTicks * mod;
-		float stringWindRotZ3 = (float) Math.sin(windPhase * 0.09f) * (0.055f) * velocityTicks * mod;
-		float stringWindRotZ4 = (float) Math.sin(windPhase * 0.08f) * (0.055f) * velocityTicks * mod;
+		float stringWindRotZ1 = (float) Math.sin(windPhase * 0.08f) * (0.055f) * velocityScale * mod;
+		float stringWindRotZ2 = (float) Math.sin(windPhase * 0.095f) * (0.055f) * velocityScale * mod;
+		float stringWindRotZ3 = (float) Math.sin(windPhase * 0.09f) * (0.055f) * velocityScale * mod;
+		float stringWindRotZ4 = (float) Math.sin(windPhase * 0.08f) * (0.055f) * velocityScale * mod;
 
 		// While swinging, the decaying swing replaces the wind-driven tilt of every string and
 		// copper.
@@ -273,7 +273,7 @@ public class CopperModel extends class_3879<WindChimeRenderState> {
 		String3BoneUp.field_3675 = String3BoneLo.field_3675 = stringWindSwingX;
 		String4BoneUp.field_3675 = String4BoneLo.field_3675 = stringWindSwingX2;
 		// Both roots get a half turn on field_3674 before the per-facing yaw below.
-		CopperChimeBoneUp.field_3674 = CopperChimeBoneLo.field_3674 = 3.1415927F;
+		CopperChimeBoneUp.field_3674 = CopperChimeBoneLo.field_3674 = (float) Math.PI;
 		CopperChimeBoneUp.method_2851(8, 16, 8);
 		CopperChimeBoneLo.method_2851(8, 32, 8);
 		if (facing.equals(class_2350.field_11043)) {
@@ -283,20 +283,20 @@ public class CopperModel extends class_3879<WindChimeRenderState> {
 		// Yaws step by a quarter turn: pi, 3pi/2, 2pi and 5pi/2. 2pi equals 0 and 5pi/2 equals
 		// pi/2. Any facing other than these four keeps the previous yaw.
 		if (facing.equals(class_2350.field_11034)) {
-			CopperChimeBoneLo.field_3675 = (float) 4.712389F;
-			CopperChimeBoneUp.field_3675 = (float) 4.712389F;
+			CopperChimeBoneLo.field_3675 = 4.712389F;
+			CopperChimeBoneUp.field_3675 = 4.712389F;
 		}
 		if (facing.equals(class_2350.field_11035)) {
-			CopperChimeBoneLo.field_3675 = (float) 6.2831855F;
-			CopperChimeBoneUp.field_3675 = (float) 6.2831855F;
+			CopperChimeBoneLo.field_3675 = 6.2831855F;
+			CopperChimeBoneUp.field_3675 = 6.2831855F;
 		}
 		if (facing.equals(class_2350.field_11039)) {
-			CopperChimeBoneLo.field_3675 = (float) 7.853982F;
-			CopperChimeBoneUp.field_3675 = (float) 7.853982F;
+			CopperChimeBoneLo.field_3675 = 7.853982F;
+			CopperChimeBoneUp.field_3675 = 7.853982F;
 		}
 		// Exactly one tree is visible per block: Up when the half is field_12609, Lo for any other
 		// half.
-		CopperChimeBoneUp.field_3665 = bUp ? true : false;
-		CopperChimeBoneLo.field_3665 = bUp ? false : true;
+		CopperChimeBoneUp.field_3665 = isUpper;
+		CopperChimeBoneLo.field_3665 = !isUpper;
 	}
 }

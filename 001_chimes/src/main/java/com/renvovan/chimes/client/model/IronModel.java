@@ -166,58 +166,58 @@ public class IronModel extends class_3879<WindChimeRenderState> {
 		final class_2680 blockstate = renderState.field_62674;
 		boolean isUpper = blockstate.method_11654(class_2741.field_12533) == class_2756.field_12609;
 		final class_2338 pos = renderState.field_62673;
-		final class_2350 facing = (class_2350) blockstate.method_11654(WindChimeBlock.FACING);
+		final class_2350 facing = blockstate.method_11654(WindChimeBlock.FACING);
 		float scale = 1F;
-		float ed = 1F;
+		float velocityScale = 1F;
 		// Scales the sway amplitude by velocityTicks. Outside 0..2 it is a plain quarter per tick,
-		// so velocityTicks 4 gives ed 1.0. Inside 0..2 the block below replaces it.
+		// so velocityTicks 4 gives velocityScale 1.0. Inside 0..2 the block below replaces it.
 		if (renderState.velocityTicks <= 0 || renderState.velocityTicks >= 2)
-			ed = (renderState.velocityTicks) * 0.25F;
+			velocityScale = (renderState.velocityTicks) * 0.25F;
 		// SILENCED is boolean, so exactly one branch runs: it ramps up while ringing and down
 		// while silenced. For example, velocityTicks 1 and partialTicks 0.5 unsilenced gives (1 +
 		// 0.5) * 0.25 = 0.375.
 		if (renderState.velocityTicks >= 0 && renderState.velocityTicks <= 2) {
 			if (Boolean.FALSE.equals(blockstate.method_11654(ChimesStates.SILENCED)))
-				ed = (renderState.velocityTicks + partialTicks) * 0.25F;
+				velocityScale = (renderState.velocityTicks + partialTicks) * 0.25F;
 			if (Boolean.TRUE.equals(blockstate.method_11654(ChimesStates.SILENCED)))
-				ed = (renderState.velocityTicks - partialTicks) * 0.25F;
+				velocityScale = (renderState.velocityTicks - partialTicks) * 0.25F;
 		}
-		float aa = 1F;
+		float silenceScale = 1F;
 		if (renderState.silenceTicks <= 0 || renderState.silenceTicks >= 200)
-			aa = 0F;
+			silenceScale = 0F;
 		if (renderState.silenceTicks >= 0 && renderState.silenceTicks <= 200 && Boolean.TRUE.equals(blockstate.method_11654(ChimesStates.SILENCED)))
-			aa = renderState.silenceTicks + partialTicks;
-		float sa = renderState.interactTicks + partialTicks;
+			silenceScale = renderState.silenceTicks + partialTicks;
+		float animTime = renderState.interactTicks + partialTicks;
 		// With assertions off, a null player reaches the next line and throws
 		// NullPointerException.
 		assert class_310.method_1551().field_1724 != null;
 		// Offset by block position so neighbouring chimes don't sway in sync
 		float ticks = class_310.method_1551().field_1724.field_6012 + partialTicks + pos.method_10263() * 7 + pos.method_10260() * 13;
-		// Damped swings: the sine divided by a divisor that grows with sa. For animstep1 the
-		// divisor is 9 at sa 0 and 19 at sa 29, so the swing fades after an interaction.
-		float animstep1 = class_3532.method_15374(sa / (float) Math.PI) / (9.0F + sa / 2.9F);
-		float animstep2 = class_3532.method_15374(sa * 1.5F / (float) Math.PI) / (5.0F + sa / 2.9F);
-		float animstep3 = class_3532.method_15374(sa * 1.15F / (float) Math.PI) / (9.0F + sa / 1.9F);
-		float animstep4 = class_3532.method_15374(sa * 1.25F / (float) Math.PI) / (10.0F + sa / 5.9F);
+		// Damped swings: the sine divided by a divisor that grows with animTime. For animstep1 the
+		// divisor is 9 at animTime 0 and 19 at animTime 29, so the swing fades after an interaction.
+		float animstep1 = class_3532.method_15374(animTime / (float) Math.PI) / (9.0F + animTime / 2.9F);
+		float animstep2 = class_3532.method_15374(animTime * 1.5F / (float) Math.PI) / (5.0F + animTime / 2.9F);
+		float animstep3 = class_3532.method_15374(animTime * 1.15F / (float) Math.PI) / (9.0F + animTime / 1.9F);
+		float animstep4 = class_3532.method_15374(animTime * 1.25F / (float) Math.PI) / (10.0F + animTime / 5.9F);
 		// Stays between 0.4 and 1.4, so it scales the idle sway without ever reversing it.
 		float xd = (float) (Math.sin(ticks * 0.0002) * 0.2F + Math.sin(ticks * 0.005F) * 0.3F + 0.9F);
 		float bigyd = (float) Math.sin(ticks * 0.04) * 0.35F;
 		float smayd = (float) Math.sin(ticks * 0.018) * 0.48F;
 		// zpos and xpos use sin and cos of the same frequency, so together they trace a circle of
-		// radius 0.05 * xd * ed.
-		float zpos = (float) Math.sin(ticks * 0.12) * (0.05F * xd) * ed;
-		float xpos = (float) Math.cos(ticks * 0.12) * (0.05F * xd) * ed;
-		float lpos = (float) (Math.sin(ticks * 0.11) * 0.02F * xd) * ed;
-		float bpos = (float) (Math.sin(ticks * 0.13) * 0.024F * xd) * ed;
-		float mpos = (float) (Math.sin(ticks * 0.15) * 0.028F * xd) * ed;
-		float spos = (float) (Math.sin(ticks * 0.17) * 0.04F * xd) * ed;
-		float lbpos = (float) (Math.cos(ticks * 0.11) * 0.02F * xd) * ed;
-		float bbpos = (float) (Math.cos(ticks * 0.13) * 0.014F * xd) * ed;
-		float mbpos = (float) (Math.cos(ticks * 0.15) * 0.028F * xd) * ed;
-		float sbpos = (float) (Math.cos(ticks * 0.17) * 0.04F * xd) * ed;
+		// radius 0.05 * xd * velocityScale.
+		float zpos = (float) Math.sin(ticks * 0.12) * (0.05F * xd) * velocityScale;
+		float xpos = (float) Math.cos(ticks * 0.12) * (0.05F * xd) * velocityScale;
+		float lpos = (float) (Math.sin(ticks * 0.11) * 0.02F * xd) * velocityScale;
+		float bpos = (float) (Math.sin(ticks * 0.13) * 0.024F * xd) * velocityScale;
+		float mpos = (float) (Math.sin(ticks * 0.15) * 0.028F * xd) * velocityScale;
+		float spos = (float) (Math.sin(ticks * 0.17) * 0.04F * xd) * velocityScale;
+		float lbpos = (float) (Math.cos(ticks * 0.11) * 0.02F * xd) * velocityScale;
+		float bbpos = (float) (Math.cos(ticks * 0.13) * 0.014F * xd) * velocityScale;
+		float mbpos = (float) (Math.cos(ticks * 0.15) * 0.028F * xd) * velocityScale;
+		float sbpos = (float) (Math.cos(ticks * 0.17) * 0.04F * xd) * velocityScale;
 		// Every frame sets a half-turn on the three roots and places them at (8, 16, 8).
 		// MetalLower sits 16 units further along y so the B set fills the other block half.
-		this.MetalTopper.field_3654 = this.TopperBone.field_3654 = this.MetalLower.field_3654 = 3.1415927F;
+		this.MetalTopper.field_3654 = this.TopperBone.field_3654 = this.MetalLower.field_3654 = (float) Math.PI;
 		this.MetalTopper.method_2851(8.0F, 16.0F, 8.0F);
 		this.MetalLower.method_2851(8.0F, 32.0F, 8.0F);
 		this.TopperBone.method_2851(8.0F, 16.0F, 8.0F);

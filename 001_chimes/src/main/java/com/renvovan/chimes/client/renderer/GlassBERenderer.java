@@ -42,8 +42,6 @@ public class GlassBERenderer implements class_827<WindBellBE, WindBellRenderStat
         this.modelGlassTag = new GlassModel(context.method_32140(GLASS_BELLS_LAYER), true);
     }
 
-    WindBellRenderState renderStateTag = new WindBellRenderState();
-
     public WindBellRenderState method_74335() {
         return new WindBellRenderState();
     }
@@ -62,24 +60,24 @@ public class GlassBERenderer implements class_827<WindBellBE, WindBellRenderStat
     }
 
     @Override
-    public void method_3569(WindBellRenderState windChimeRenderState, class_4587 poseStack, class_11659 submitNodeCollector, class_12075 cameraRenderState) {
+    public void method_3569(WindBellRenderState renderState, class_4587 poseStack, class_11659 submitNodeCollector, class_12075 cameraRenderState) {
         // Base and tag use different render-type factories, even when both fall back to the same
         // default texture.
         class_1921 renderTypeBase = class_12249.method_75998(class_2960.method_60655("chimes", "textures/block/glass_bells.png"));
         class_1921 renderTypeTag = class_12249.method_75990(class_2960.method_60655("chimes", "textures/block/glass_bells.png"));
 
-        if (windChimeRenderState.baseColorString != null) {
+        if (renderState.baseColorString != null) {
             // The colour string comes straight from a component, so it may contain characters an
             // identifier rejects. In that case this returns null and the default texture stays.
-            class_2960 baseTexture = class_2960.method_43902("chimes", "textures/block/glass_bells_" + windChimeRenderState.baseColorString + ".png");
+            class_2960 baseTexture = class_2960.method_43902("chimes", "textures/block/glass_bells_" + renderState.baseColorString + ".png");
 
             if (baseTexture != null) {
                 renderTypeBase = class_12249.method_75998(baseTexture);
             }
         }
 
-        if (windChimeRenderState.tagColorString != null) {
-            class_2960 tagTexture = class_2960.method_43902("chimes", "textures/block/glass_bells_" + windChimeRenderState.tagColorString + ".png");
+        if (renderState.tagColorString != null) {
+            class_2960 tagTexture = class_2960.method_43902("chimes", "textures/block/glass_bells_" + renderState.tagColorString + ".png");
 
             if (tagTexture != null) {
                 renderTypeTag = class_12249.method_75990(tagTexture);
@@ -87,8 +85,8 @@ public class GlassBERenderer implements class_827<WindBellBE, WindBellRenderStat
         }
 
         // The tag is submitted before the base.
-        submitNodeCollector.method_73490(this.modelGlassTag, windChimeRenderState, poseStack, renderTypeTag, windChimeRenderState.field_62676, class_4608.field_21444, -1, null, 0, windChimeRenderState.field_62677);
-        submitNodeCollector.method_73490(this.modelGlassBase, windChimeRenderState, poseStack, renderTypeBase, windChimeRenderState.field_62676, class_4608.field_21444, -1, null, 0, windChimeRenderState.field_62677);
+        submitNodeCollector.method_73490(this.modelGlassTag, renderState, poseStack, renderTypeTag, renderState.field_62676, class_4608.field_21444, -1, null, 0, renderState.field_62677);
+        submitNodeCollector.method_73490(this.modelGlassBase, renderState, poseStack, renderTypeBase, renderState.field_62676, class_4608.field_21444, -1, null, 0, renderState.field_62677);
     }
 
     public class_238 getRenderBoundingBox(WindBellBE blockEntity) {
