@@ -21,7 +21,6 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.minecraft.class_11515;
-import net.minecraft.class_2396;
 import net.minecraft.class_5616;
 
 /**
@@ -77,8 +76,6 @@ public class ChimesClientFabric implements ClientModInitializer
     }
 
     public void registerParticles() {
-        // LEAF is cast before registering so it matches the type the registry's register method
-        // expects.
-        ParticleFactoryRegistry.getInstance().register((class_2396) ChimesParticles.LEAF, LeafParticle.Provider::new);
+        ParticleFactoryRegistry.getInstance().register(ChimesParticles.LEAF, LeafParticle.Provider::new);
     }
 }

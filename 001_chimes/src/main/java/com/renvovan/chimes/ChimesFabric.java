@@ -10,7 +10,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1269;
-import net.minecraft.class_1657;
 import net.minecraft.class_1743;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
@@ -77,7 +76,7 @@ public class ChimesFabric implements ModInitializer {
             if (player.method_5998(hand).method_7909() instanceof class_1743) {
                 if (world.method_8320(hitResult.method_17777()).method_27852(ChimesBlocks.BAMBOO_WIND_CHIME)) {
                     player.method_23667(hand, false);
-                    world.method_8396((class_1657) null, hitResult.method_17777(), class_3417.field_14619, class_3419.field_15245, 1.0F, 0.9F);
+                    world.method_8396(null, hitResult.method_17777(), class_3417.field_14619, class_3419.field_15245, 1.0F, 0.9F);
 
                     // Five leaves spawn at random points inside the clicked block, e.g. x in [x,
                     // x+1), drifting down at 0.025 per tick.

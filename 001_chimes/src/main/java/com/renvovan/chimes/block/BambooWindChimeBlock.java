@@ -16,7 +16,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
-import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_4970;
 
@@ -35,7 +34,7 @@ public class BambooWindChimeBlock extends CarvedBambooWindChimeBlock {
         super(properties);
         // FACING and HALF keep the base default. SILENCED, WATERLOGGED and PLACEMENT start false,
         // false and NATURAL so a fresh state is an unsilenced, dry, natural-style chime.
-        this.method_9590((class_2680)((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(ChimesStates.SILENCED, false)).method_11657(WATERLOGGED, false)).method_11657(PLACEMENT, Placement.NATURAL));
+        this.method_9590(this.field_10647.method_11664().method_11657(ChimesStates.SILENCED, false).method_11657(WATERLOGGED, false).method_11657(PLACEMENT, Placement.NATURAL));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -48,27 +47,25 @@ public class BambooWindChimeBlock extends CarvedBambooWindChimeBlock {
         // Read before either write below, because the lower half replaces whatever sits at
         // pos.method_10074(). Only the lower half takes this water flag; the upper half keeps the
         // one chosen in method_9605.
-        boolean watercheck = worldIn.method_8316(pos.method_10074()).method_15772() == class_3612.field_15910;
+        boolean water = worldIn.method_8316(pos.method_10074()).method_15772() == class_3612.field_15910;
         // A sneaking placer gives PLACEMENT DIRECTIONAL on both halves. Otherwise, or with no
         // placer, both stay NATURAL.
         if (placer != null && placer.method_18276()) {
             worldIn.method_8652(pos,state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12609).method_11657(PLACEMENT, Placement.DIRECTIONAL), 10);
-            worldIn.method_8652(pos.method_10074(), state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12607).method_11657(WATERLOGGED, watercheck).method_11657(PLACEMENT, Placement.DIRECTIONAL), 10);
+            worldIn.method_8652(pos.method_10074(), state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12607).method_11657(WATERLOGGED, water).method_11657(PLACEMENT, Placement.DIRECTIONAL), 10);
         } else {
             worldIn.method_8652(pos, state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12609), 10);
-            worldIn.method_8652(pos.method_10074(), state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12607).method_11657(WATERLOGGED, watercheck), 10);
+            worldIn.method_8652(pos.method_10074(), state.method_11657(PLACEMENT, Placement.NATURAL).method_11657(HALF, class_2756.field_12607).method_11657(WATERLOGGED, water), 10);
         }
     }
 
     public class_2680 method_9605(class_1750 context) {
         class_2338 blockpos = context.method_8037();
-        class_3610 fluidstate = context.method_8045().method_8316(context.method_8037());
-        boolean flag = fluidstate.method_15772() == class_3612.field_15910;
+        boolean water = context.method_8045().method_8316(blockpos).method_15772() == class_3612.field_15910;
         // Placement needs y above the bottom from method_31607 and a replaceable block underneath,
         // since the lower half goes there. Returning null places nothing.
         if (blockpos.method_10264() > context.method_8045().method_31607() && context.method_8045().method_8320(blockpos.method_10074()).method_26166(context)) {
-            class_1937 world = context.method_8045();
-            return (class_2680)((class_2680)((class_2680)((class_2680)this.method_9564().method_11657(FACING, context.method_8042())).method_11657(HALF, class_2756.field_12609)).method_11657(ChimesStates.SILENCED, false)).method_11657(WATERLOGGED, flag);
+            return this.method_9564().method_11657(FACING, context.method_8042()).method_11657(HALF, class_2756.field_12609).method_11657(ChimesStates.SILENCED, false).method_11657(WATERLOGGED, water);
         } else {
             return null;
         }

@@ -150,16 +150,14 @@ public class WindBellBlock extends class_2237 implements class_3737 {
     public boolean method_9592(class_2680 state, class_1937 worldIn, class_2338 pos, int id, int param) {
         // The block entity is looked up before super runs, and the event is passed to it. With no
         // entity the result is false.
-        class_2586 tileentity = worldIn.method_8321(pos);
+        class_2586 blockEntity = worldIn.method_8321(pos);
         super.method_9592(state, worldIn, pos, id, param);
-        return tileentity == null ? false : tileentity.method_11004(id, param);
+        return blockEntity != null && blockEntity.method_11004(id, param);
     }
 
     @Override
     public void method_9496(class_2680 stateIn, class_1937 level, class_2338 pos, class_5819 randomSource) {
         if (level.method_8608()) {
-            float chance = ((pos.method_10263() * 4) % 2 == 0) ? 1f : 1f;
-
             // This runs only where method_8608 is true, at one call in four. Combined with
             // tryWindSounds' own 5% roll, the wind sound comes out at about 1.25% of calls.
             if (randomSource.method_43058() < 0.25) {
@@ -175,7 +173,7 @@ public class WindBellBlock extends class_2237 implements class_3737 {
         int rawSkyLight = level.method_8314(class_1944.field_9284, pos);
         // Volume is sky light over 10, capped at 1: light 5 gives 0.5, and light 10 or more gives
         // 1.0.
-        float modifiedVol = rawSkyLight <= 10 ? ( (float) (rawSkyLight / 10.0f)) : 1.0f;
+        float modifiedVol = rawSkyLight <= 10 ? rawSkyLight / 10.0f : 1.0f;
 
         // Zero sky light skips the sound entirely instead of playing it at volume 0.
         if ((rawSkyLight > 0) && randomSource.method_43057() < 0.05f) {
@@ -185,10 +183,10 @@ public class WindBellBlock extends class_2237 implements class_3737 {
 
 
     public boolean chime(class_1937 world, class_2338 pos) {
-        class_2586 tileentity = world.method_8321(pos);
+        class_2586 blockEntity = world.method_8321(pos);
         // This chimes only where method_8608 is false and a WindBellBE is present. The return
         // value reports whether it did.
-        if (!world.method_8608() && tileentity instanceof WindBellBE windBell) {
+        if (!world.method_8608() && blockEntity instanceof WindBellBE windBell) {
             windBell.chime();
             return true;
         }

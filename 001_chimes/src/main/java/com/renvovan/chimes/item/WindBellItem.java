@@ -21,7 +21,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2398;
-import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
@@ -102,7 +101,6 @@ public class WindBellItem extends class_1747 {
     @Override
     public void method_67187(class_1799 itemStack, class_1792.class_9635 context, class_10712 tooltipDisplay, Consumer<class_2561> tooltipAdder, class_1836 isAdvanced) {
         super.method_67187(itemStack, context, tooltipDisplay, tooltipAdder, isAdvanced);
-        class_2487 compoundtag = new class_2487();
         // A bell with no colour shows the fallback line. A dyed bell shows one line per component,
         // keyed like "block.glass_wind_bell.<value>.base".
         if (itemStack.method_57353().method_57832(ChimesComponents.GLASS_BELL_BASE_COLOR) || itemStack.method_57353().method_57832(ChimesComponents.GLASS_BELL_TAG_COLOR)) {

@@ -19,7 +19,7 @@ public class LeafParticle extends class_3940 {
     private LeafParticle(class_638 clientLevel, double x, double y, double z, double motionX, double motionY, double motionZ, class_1058 textureAtlasSprite) {
         super(clientLevel, x, y, z, motionX, motionY, motionZ, textureAtlasSprite);
         // The same random shade goes into all three fields.
-        float shade = this.field_3840.method_43057() * 1.0F;
+        float shade = this.field_3840.method_43057();
         this.field_62633 = shade;
         this.field_62634 = shade;
         this.field_62635 = shade;
@@ -30,7 +30,7 @@ public class LeafParticle extends class_3940 {
         this.field_3850 = motionZ;
         // The lifetime is 50 divided by a random value below 1, so it is at least 50; for example
         // 0.5 gives 100. A value of 0 gives Infinity, which the cast turns into Integer.MAX_VALUE.
-        this.field_3847 = (int) (50.0 / (Math.random() * 1.0));
+        this.field_3847 = (int) (50.0 / Math.random());
         // rotSpeed lies in [-0.05, 0.05), so each tick turns the particle by at most about 0.157
         // rad.
         rotSpeed = ((float) Math.random() - 0.5F) * 0.1F;
@@ -55,7 +55,7 @@ public class LeafParticle extends class_3940 {
             field_62638 = field_62637;
             field_62637 += (float) Math.PI * rotSpeed;
             // settle when grounded or floating on water
-            if (this.field_3845 || field_3851.method_8320(class_2338.method_49637(field_3874, field_3854, field_3871).method_10086(0)).method_27852(class_2246.field_10382)) {
+            if (this.field_3845 || field_3851.method_8320(class_2338.method_49637(field_3874, field_3854, field_3871)).method_27852(class_2246.field_10382)) {
                 field_62637 = field_62638;
                 // The age grows by 1.5% per tick, but the int cast truncates. For example, 66 *
                 // 1.015 = 66.99 stays 66, so the age only grows here from 67 upwards.

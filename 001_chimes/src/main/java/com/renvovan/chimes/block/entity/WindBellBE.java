@@ -71,7 +71,7 @@ public class WindBellBE extends class_2586 {
             // Nearby phantoms lose their target
             if (!list.isEmpty()) {
                 for (class_1593 phantom : list) {
-                    if (phantom instanceof class_1593 && phantom.method_5968() != null) {
+                    if (phantom.method_5968() != null) {
                         phantom.method_5980(null);
                     }
                 }

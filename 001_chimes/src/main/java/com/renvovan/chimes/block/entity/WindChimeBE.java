@@ -21,8 +21,8 @@ public class WindChimeBE extends class_2586 {
     public int silenceTicks;
     public boolean isSwinging;
 
-    public WindChimeBE(class_2591<?> tileEntityTypeIn, class_2338 pos, class_2680 state) {
-        super(tileEntityTypeIn, pos, state);
+    public WindChimeBE(class_2591<?> type, class_2338 pos, class_2680 state) {
+        super(type, pos, state);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class WindChimeBE extends class_2586 {
         class_238 aabb = new class_238(this.method_11016()).method_1009(25.0D, 25.0D, 25.0D);
         List<class_1593> list = this.field_11863.method_18467(class_1593.class, aabb);
         class_2680 state = this.method_11010();
-        boolean colorFlag = this.field_11863.method_8320(this.field_11867).method_26204() instanceof WindChimeTyableBlock;
+        boolean tyable = this.field_11863.method_8320(this.field_11867).method_26204() instanceof WindChimeTyableBlock;
         // The silenced flag starts false on every tick and becomes true only in the SILENCED
         // branch of that same tick.
         boolean silenced = false;
@@ -70,9 +70,7 @@ public class WindChimeBE extends class_2586 {
                 silenceTicks = 0;
             }
             else {
-                if (!silenced) {
-                    silenced = true;
-                }
+                silenced = true;
                 // A silenced chime is forced out of its swing on every tick.
                 isSwinging = false;
                 // The silence count stops at 201.
@@ -91,7 +89,7 @@ public class WindChimeBE extends class_2586 {
                 // Phantoms lose their target unless this block is tyable and silenced this tick.
                 // Blocks that are not tyable always clear the target. The sound plays at volume
                 // 0.5 and pitch 0.
-                if ((colorFlag && !silenced || !colorFlag) && phantom.method_5968() != null) {
+                if ((tyable && !silenced || !tyable) && phantom.method_5968() != null) {
                     phantom.method_5783(class_3417.field_15149, 0.5F, 0.0F);
                     phantom.method_5980(null);
                 }

@@ -35,34 +35,34 @@ public class WindBellCustomRecipe extends class_1852 {
      * the grid at once.
      */
     public boolean matches(class_9694 input, class_1937 level) {
-        int i = 0;
-        int j = 0;
+        int bells = 0;
+        int dyes = 0;
         int size = input.method_59983();
-        boolean flag = false;
+        boolean validLayout = false;
         // method_59991() must be exactly 1.
-        boolean flag2 = input.method_59991() == 1;
+        boolean oneColumn = input.method_59991() == 1;
 
         for(int slot = 0; slot < size; ++slot) {
             class_1799 itemstack = input.method_59984(slot);
             if (!itemstack.method_7960()) {
                 if (itemstack.method_7909() instanceof WindBellItem) {
-                    ++i;
+                    ++bells;
                 } else {
                     if (!(itemstack.method_7909() instanceof class_1769)) {
                         return false;
                     }
-                    ++j;
+                    ++dyes;
                 }
 
-                // The flag is set once one bell and one or two dyes have been seen. A width of 3
-                // also needs the bell in slot 1, while a width of 2 allows either order. Once set,
-                // the flag stays true.
-                if ((j == 1 || j == 2) && i == 1) {
+                // validLayout is set once one bell and one or two dyes have been seen. Three slots
+                // also need the bell in slot 1, while two slots allow either order. Once set, it
+                // stays true.
+                if ((dyes == 1 || dyes == 2) && bells == 1) {
                     if (size == 3 && input.method_59984(1).method_7909() instanceof WindBellItem) {
-                        flag = true;
+                        validLayout = true;
                     }
                     if (size == 2) {
-                        flag = true;
+                        validLayout = true;
                     }
                 }
 
@@ -71,7 +71,7 @@ public class WindBellCustomRecipe extends class_1852 {
         }
 
         // exactly one bell, otherwise assemble would treat a second bell as a dye
-        return flag && flag2 && i == 1;
+        return validLayout && oneColumn && bells == 1;
     }
 
     public class_1799 assemble(class_9694 input, class_7225.class_7874 registries) {
@@ -81,7 +81,7 @@ public class WindBellCustomRecipe extends class_1852 {
             if (itemstack.method_31574(ChimesBlocks.GLASSBELLSITEM)) {
                 resultItem = itemstack.method_7972();
                 resultItem.method_7939(1);
-                // For a width of 3 (dye, bell, dye), slot 0 gives the base colour and slot 2 the
+                // For three slots (dye, bell, dye), slot 0 gives the base colour and slot 2 the
                 // tag colour. These casts rely on matches having passed.
                 if (input.method_59983() == 3) {
                     resultItem.method_57379(ChimesComponents.GLASS_BELL_BASE_COLOR, ((class_1769) input.method_59984(0).method_7909()).method_7802().toString());
