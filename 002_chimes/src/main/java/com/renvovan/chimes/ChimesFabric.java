@@ -2,7 +2,6 @@ package com.renvovan.chimes;
 
 import com.renvovan.chimes.block.ChimesBlocks;
 import com.renvovan.chimes.block.ChimesBlocksFabric;
-import com.renvovan.chimes.ChimesStates;
 import com.renvovan.chimes.component.ChimesComponentsFabric;
 import com.renvovan.chimes.particle.ChimesParticles;
 import com.renvovan.chimes.particle.ChimesParticlesFabric;
@@ -85,10 +84,10 @@ public class ChimesFabric implements ModInitializer {
                 // The partner half is converted only if it is still an uncarved bamboo chime. It
                 // keeps its own waterlogged value, since one half can be in water and the other
                 // not.
-                if ((state.getValue(HALF)) == DoubleBlockHalf.UPPER && world.getBlockState(hitResult.getBlockPos().below()).is(ChimesBlocks.BAMBOO_WIND_CHIME)) {
+                if (state.getValue(HALF) == DoubleBlockHalf.UPPER && world.getBlockState(hitResult.getBlockPos().below()).is(ChimesBlocks.BAMBOO_WIND_CHIME)) {
                     world.setBlock(hitResult.getBlockPos().below(), ChimesBlocks.CARVED_BAMBOO_WIND_CHIME.defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER).setValue(FACING, state.getValue(FACING)).setValue(WATERLOGGED, world.getBlockState(hitResult.getBlockPos().below()).getValue(WATERLOGGED)).setValue(SILENCED, false), 35);
                 }
-                if ((state.getValue(HALF)) == DoubleBlockHalf.LOWER && world.getBlockState(hitResult.getBlockPos().above()).is(ChimesBlocks.BAMBOO_WIND_CHIME)) {
+                if (state.getValue(HALF) == DoubleBlockHalf.LOWER && world.getBlockState(hitResult.getBlockPos().above()).is(ChimesBlocks.BAMBOO_WIND_CHIME)) {
                     world.setBlock(hitResult.getBlockPos().above(), ChimesBlocks.CARVED_BAMBOO_WIND_CHIME.defaultBlockState().setValue(HALF, DoubleBlockHalf.UPPER).setValue(FACING, state.getValue(FACING)).setValue(WATERLOGGED, world.getBlockState(hitResult.getBlockPos().above()).getValue(WATERLOGGED)).setValue(SILENCED, false), 35);
                 }
                 // One durability point is spent per carve, even though both halves change.

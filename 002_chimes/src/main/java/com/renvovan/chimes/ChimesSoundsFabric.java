@@ -1,7 +1,5 @@
 package com.renvovan.chimes;
 
-import com.renvovan.chimes.ChimesSounds;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;

@@ -13,10 +13,6 @@ public class CompoundTag {
         values.put(key, value);
     }
 
-    public void put(String key, CompoundTag value) {
-        values.put(key, value);
-    }
-
     public Optional<String> getString(String key) {
         return values.get(key) instanceof String s ? Optional.of(s) : Optional.empty();
     }

@@ -20,7 +20,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
@@ -52,9 +51,6 @@ public class EventsMod {
     @SubscribeEvent
     public static void rightClick(PlayerInteractEvent.RightClickBlock event){
         Player player  = event.getEntity();
-
-        if(!event.getLevel().isClientSide()){
-        }
 
         if(event.getEntity() instanceof Player){
             Level world = event.getLevel();
@@ -123,11 +119,7 @@ public class EventsMod {
 
 
     public static ItemStack addCustomWindBell(ItemStack stack, @Nullable String base, String sailTag){
-        CompoundTag tag = new CompoundTag();
-        tag.put("BlockEntityTag",new CompoundTag());
-        ItemStack item = stack;
-
-        return item;
+        return stack;
     }
 
 
